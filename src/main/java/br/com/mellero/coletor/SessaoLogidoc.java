@@ -45,6 +45,8 @@ public class SessaoLogidoc implements AbstractSessao {
     private static final String PERMITE_STATUS_PEDIDO = "PERMITE_STATUS_PEDIDO";
     private static final String PROBLEMA_CONEXAO = "PROBLEMA_CONEXAO";
     private static final String LICENCA_COLETOR = "LICENCA_COLETOR";
+    private static final String SERVIDOR_LICENCA = "SERVIDOR_LICENCA";
+    private static final String PORTA_LICENCA = "PORTA_LICENCA";
     private static final String MODULO_TROCA = "MODULO_TROCA";
     private static final String HABILITA_OBS_ITEM_ORCA = "HABILITA_OBS_ITEM_ORCA";
 
@@ -324,6 +326,37 @@ public class SessaoLogidoc implements AbstractSessao {
         SharedPreferences settings = contexto.getSharedPreferences(SHARED_PREFERENCE, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString(LICENCA_COLETOR,licencaColetor);
+        editor.commit();
+    }
+
+    /**
+     * Endereço (com protocolo) do servidor de licenças. Sem endereço gravado, vale o endereço fixo
+     * informado por quem chama.
+     */
+    public static String getServidorLicenca(Context contexto, String enderecoPadrao){
+        SharedPreferences settings = contexto.getSharedPreferences(SHARED_PREFERENCE, Context.MODE_PRIVATE);
+        return settings.getString(SERVIDOR_LICENCA, enderecoPadrao);
+    }
+
+    public static void setServidorLicenca(Context contexto, String servidorLicenca){
+        SharedPreferences settings = contexto.getSharedPreferences(SHARED_PREFERENCE, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = settings.edit();
+        editor.putString(SERVIDOR_LICENCA, servidorLicenca);
+        editor.commit();
+    }
+
+    /**
+     * Porta do servidor de licenças, "8050" quando nada foi gravado.
+     */
+    public static String getPortaLicenca(Context contexto){
+        SharedPreferences settings = contexto.getSharedPreferences(SHARED_PREFERENCE, Context.MODE_PRIVATE);
+        return settings.getString(PORTA_LICENCA, "8050");
+    }
+
+    public static void setPortaLicenca(Context contexto, String portaLicenca){
+        SharedPreferences settings = contexto.getSharedPreferences(SHARED_PREFERENCE, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = settings.edit();
+        editor.putString(PORTA_LICENCA, portaLicenca);
         editor.commit();
     }
     public static Integer getModuloTroca(Context contexto){

@@ -45,6 +45,7 @@ import br.com.mellero.coletor.fragmento.ListaEstatisticaProduto;
 import br.com.mellero.coletor.fragmento.ListaPesquisaProdutoFragmento;
 import br.com.mellero.coletor.fragmento.LoginFragmento;
 import br.com.mellero.coletor.fragmento.OrcamentoFragmento;
+import br.com.mellero.coletor.servico.SincroniaAutomatica;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -188,6 +189,7 @@ public class PrincipalActivity extends ImpressoraActivity implements PrinterMana
 
             if(SessaoLogidoc.getConfiguracoesAdicionais().getSincroniaAutomaticaHabilitada() != null){
                 if(SessaoLogidoc.getConfiguracoesAdicionais().getSincroniaAutomaticaHabilitada().equals(1)){
+                    startService(new Intent(PrincipalActivity.this, SincroniaAutomatica.class));
                 }
             }
             // Login is shown whenever connection settings exist.

@@ -53,7 +53,8 @@ public class SincroniaLicencaTask extends AsyncTask<Void, Integer, Boolean> {
             // Recebe os registros do servidor
             // Envia cnpj para a url informada
             JSONObject jsonLicenca = new JSONObject(RequestUtil.getJson(context.getApplicationContext(),
-                    "https://10.1.4.225", "https://licenca-servidor.example", "8050",
+                    SessaoLogidoc.getServidorLicenca(context, "https://10.1.4.225"),
+                    SessaoLogidoc.getServidorLicenca(context, "https://licenca-servidor.example"), SessaoLogidoc.getPortaLicenca(context),
                     "USUARIO_PLACEHOLDER","SENHA_PLACEHOLDER",
                     "/licenca", "GET",
                     new Pair<String, String>("filter1", Conversor.getSomenteNumeros(cnpj))));

@@ -3,6 +3,7 @@ package br.com.mellero.coletor.dao;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
@@ -13,16 +14,16 @@ import java.util.List;
 @Dao
 public interface ClienteDAO {
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     long insert(Cliente cliente);
 
     @Update
     int update(Cliente cliente);
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     long[] insertAll(List<Cliente> clienteList);
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertAll(Cliente... clienteList);
 
     @Update
@@ -31,61 +32,61 @@ public interface ClienteDAO {
     @Delete
     void delete(Cliente cliente);
 
-    @Query("SELECT * from cliente where ID = :id")
-    public Cliente get(String id);
+    @Query("SELECT * FROM CLIENTES WHERE CGC_CLI = :cgc LIMIT 1")
+    public Cliente get(String cgc);
 
 
     /**
-     * The LIKE pattern is used as given, so any % wildcards must come with the caller's nome.
+     * Matches name, trade name or CPF/CNPJ containing the term (its % are ignored), or the code
+     * equal to it; a page of 100 from aPartir.
      */
-    @Query("SELECT * FROM cliente c where c.NOME LIKE :nome and c.SITUACAO = :situacao order by c.NOME ASC")
-    List<Cliente> pesquisaClientes(String nome,Integer situacao);
+    @Query("SELECT * FROM CLIENTES WHERE CODVEND = :codVendedor AND (NOME_CLI LIKE '%' || REPLACE(:termo, '%', '') || '%' OR NOME_FANTASIA LIKE '%' || REPLACE(:termo, '%', '') || '%' OR CGC_CLI LIKE '%' || REPLACE(:termo, '%', '') || '%' OR COD_CLI = REPLACE(:termo, '%', '')) ORDER BY NOME_CLI LIMIT :aPartir, 100")
+    List<Cliente> pesquisaClientes(String termo, Integer codVendedor, Integer aPartir);
 
-    @Query("SELECT * FROM cliente c where c.NOME LIKE :nome and c.SITUACAO = :situacao order by c.NOME ASC limit :limite")
-    List<Cliente> pesquisaClientes(String nome,Integer situacao,Integer limite);
+    @Query("SELECT * FROM CLIENTES WHERE (NOME_CLI LIKE '%' || REPLACE(:termo, '%', '') || '%' OR NOME_FANTASIA LIKE '%' || REPLACE(:termo, '%', '') || '%' OR CGC_CLI LIKE '%' || REPLACE(:termo, '%', '') || '%' OR COD_CLI = REPLACE(:termo, '%', '')) ORDER BY NOME_CLI LIMIT :aPartir, 100")
+    List<Cliente> pesquisaClientes(String termo, Integer aPartir);
 
 
     /**
      * Returns null when the table is empty.
      */
-    @Query("SELECT MAX(ID) as id FROM cliente")
+    @Query("SELECT MAX(COD_CLI) FROM CLIENTES")
     public  Integer getUltimoId();
 
-    @Query("SELECT * FROM cliente WHERE ( ID = (SELECT MAX(ID) FROM cliente) ) ")
+    @Query("SELECT * FROM CLIENTES WHERE COD_CLI = :cod_cli LIMIT 1")
     public Cliente getCod_cli(Integer cod_cli);
 
-    @Query("select * from Cliente where NOME = :nome_cli")
+    @Query("SELECT * FROM CLIENTES WHERE NOME_CLI = :nome_cli LIMIT 1")
     public Cliente getNome_cli(String nome_cli);
 
     /**
-     * The query can return up to 20 rows, but Room maps only the first, or null when no phone
-     * matches.
+     * telefone comes as digits only; the stored phones are compared without their mask.
      */
-    @Query("select * from CLIENTE where ( select count(*) from CLIENTETELEFONE  where CLIENTETELEFONE.NUMEROTELEFONE like :telefone and CLIENTETELEFONE.FK_ID_CLIENTE=CLIENTE.ID ) > 0 order by cliente.NOME LIMIT 20")
+    @Query("SELECT * FROM CLIENTES WHERE REPLACE(REPLACE(REPLACE(REPLACE(REPLACE(TELEFONE, '(', ''), ')', ''), '-', ''), ' ', ''), '.', '') = :telefone OR REPLACE(REPLACE(REPLACE(REPLACE(REPLACE(TELEFONE2, '(', ''), ')', ''), '-', ''), ' ', ''), '.', '') = :telefone OR REPLACE(REPLACE(REPLACE(REPLACE(REPLACE(CELULAR, '(', ''), ')', ''), '-', ''), ' ', ''), '.', '') = :telefone ORDER BY NOME_CLI LIMIT 1")
     public Cliente getClienteTelefone(String telefone);
 
 
-    @Query("select * from CLIENTE where CGC = :cgcDigitado")
+    @Query("SELECT * FROM CLIENTES WHERE CGC_CLI = :cgcDigitado LIMIT 1")
     public Cliente buscaPorCgc(String cgcDigitado);
 
     /**
-     * ENVIADO '2' marks pending sync. Keep this filter equal to getClientesSincroniaPendente so
-     * the count matches the list.
+     * EXTERNO 0 (new) and 2 (edited) mark pending sync. Keep this filter equal to
+     * getClientesSincroniaPendente so the count matches the list.
      */
-    @Query("select count(*) from CLIENTE  where CLIENTE.ENVIADO = '2'  ")
+    @Query("SELECT COUNT(*) FROM CLIENTES WHERE EXTERNO = 0 OR EXTERNO = 2")
     public Integer getQuantidadeClientesPendentes();
 
-    @Query("select * from CLIENTE  where CLIENTE.ENVIADO = '2' order by CLIENTE.ID ASC ")
+    @Query("SELECT * FROM CLIENTES WHERE EXTERNO = 0 OR EXTERNO = 2 ORDER BY NOME_CLI")
     public List<Cliente> getClientesSincroniaPendente();
 
 
     /**
-     * IFNULL makes an empty table yield 1. With MAX(ID) of 41 it yields 42.
+     * IFNULL makes an empty table yield 1. With MAX(COD_CLI) of 41 it yields 42.
      */
-    @Query("SELECT IFNULL(MAX(ID),0)+1 as id FROM cliente  ")
+    @Query("SELECT IFNULL(MAX(COD_CLI), 0) + 1 FROM CLIENTES")
     public Integer getProximoId();
 
-    @Query("DELETE FROM cliente")
+    @Query("DELETE FROM CLIENTES")
     public void deleteAll();
 
 }

@@ -477,9 +477,9 @@ public class LoginFragmento extends FragmentoAbstratoRetorno  {
                     try {
 
                         JSONObject result = new JSONObject(RequestUtil.getJson(getActivity(),
-                            "https://10.1.4.225",
-                            "https://licenca.example",
-                            "8050",
+                            SessaoLogidoc.getServidorLicenca(getContext(), "https://10.1.4.225"),
+                            SessaoLogidoc.getServidorLicenca(getContext(), "https://licenca.example"),
+                            SessaoLogidoc.getPortaLicenca(getContext()),
                             "LICENSE_USER",
                         "LICENSE_PASSWORD",
                             "/licenca",
