@@ -19,9 +19,9 @@ public class Logger2 {
      * followed by that method's name.
      */
     public void trace(char mark) {
-        // [0] is getStackTrace, [1] this method, [2] its caller.
-        StackTraceElement[] stack = Thread.currentThread().getStackTrace();
-        logger.debug("{} {}", mark, stack.length > 2 ? stack[2].getMethodName() : "?");
+        // [0] is this method, [1] its caller.
+        StackTraceElement[] stack = new Throwable().getStackTrace();
+        logger.debug("{} {}", mark, stack.length > 1 ? stack[1].getMethodName() : "?");
     }
 
     public void debug(String message) {

@@ -56,6 +56,28 @@ public abstract class FragmentoAbstratoListaBusca<T extends AbstractBean> extend
      */
     private int versaoBusca = 0;
 
+    /**
+     * Mantém o aviso de lista vazia de acordo com o adapter, também quando a tela muda os itens.
+     */
+    private final RecyclerView.AdapterDataObserver observadorLista = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            if (getView() != null) {
+                atualizaListaVazia(getView());
+            }
+        }
+
+        @Override
+        public void onItemRangeInserted(int inicio, int quantidade) {
+            onChanged();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int inicio, int quantidade) {
+            onChanged();
+        }
+    };
+
     public abstract int getTitulo();
 
     public abstract int getMenu();
@@ -107,6 +129,7 @@ public abstract class FragmentoAbstratoListaBusca<T extends AbstractBean> extend
             List<T> itens = naoNula(getItens(termoBusca(getTermo()), dataInicial, dataFinal, 0));
             ultimaPaginaCarregada = itens.size() < TAMANHO_PAGINA;
             setAdapter(getAdapter(itens));
+            getAdapter().registerAdapterDataObserver(observadorLista);
         } else {
             new AtualizaResultadosPesquisa(view, getTermo()).execute();
         }
@@ -394,6 +417,7 @@ public abstract class FragmentoAbstratoListaBusca<T extends AbstractBean> extend
 
             if (getAdapter() == null) {
                 setAdapter(getAdapter(itens));
+                getAdapter().registerAdapterDataObserver(observadorLista);
             } else {
                 getAdapter().setItens(itens);
                 getAdapter().notifyDataSetChanged();

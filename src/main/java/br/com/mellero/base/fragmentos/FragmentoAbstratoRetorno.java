@@ -119,9 +119,8 @@ public abstract class FragmentoAbstratoRetorno extends Fragment implements Fragm
      */
     public void focaViewPrimeiroErro() {
         if (!camposComErro.isEmpty()) {
-            EditText primeiro = camposComErro.get(0);
-            primeiro.requestFocus();
-            primeiro.getParent().requestChildFocus(primeiro, primeiro);
+            // Dentro de um ScrollView, o foco também rola a tela até o campo
+            camposComErro.get(0).requestFocus();
         }
         camposComErro.clear();
     }
