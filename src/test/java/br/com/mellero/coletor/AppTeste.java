@@ -1,0 +1,89 @@
+package br.com.mellero.coletor;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import br.com.mellero.base.bean.ConfiguracaoConexao;
+import br.com.mellero.base.util.Sessao;
+import br.com.mellero.coletor.activity.PrincipalActivity;
+import br.com.mellero.coletor.database.DatabaseRoom;
+import br.com.mellero.stubs.Servidores;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base dos testes que usam o app como o usuário: os stand-ins de stubs/ no ar, as configurações
+ * do app apontadas para eles e as permissões concedidas, como quem abre o app.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTeste {
+
+    protected Servidores servidores;
+    protected Application app;
+
+    @Before
+    public void sobeServidores() throws Exception {
+        servidores = Servidores.iniciaTodos();
+        app = RuntimeEnvironment.getApplication();
+        Servidores.configuraApp(app, servidores);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void derrubaServidores() {
+        servidores.para();
+        DatabaseRoom.reset();
+        Sessao.setConfiguracaoConexao(null);
+        SessaoLogidoc.setUsuario(null);
+        SessaoLogidoc.setConfiguracoesAdicionais(null);
+    }
+
+    /** Grava a conexão com o stand-in da API, como a tela de dados de conexão faz. */
+    protected ConfiguracaoConexao gravaConexao() {
+        ConfiguracaoConexao conexao = new ConfiguracaoConexao();
+        conexao.setHostnameInterno(servidores.getHostApi());
+        conexao.setHostnameExterno(servidores.getHostApi());
+        conexao.setPorta(servidores.getPortaApi());
+        conexao.setUsuario(Servidores.USUARIO_API);
+        conexao.setSenha(Servidores.SENHA_API);
+        DatabaseRoom.getDatabase(app).configuracaoConexaoDao().insert(conexao);
+        return conexao;
+    }
+
+    /** Abre o app pela PrincipalActivity. */
+    protected PrincipalActivity abreApp() {
+        PrincipalActivity activity = Robolectric.buildActivity(PrincipalActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    protected static Fragment telaAtual(PrincipalActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Processa a fila da tela até a condição valer (tarefas em segundo plano incluídas). */
+    protected static void espera(BooleanSupplier condicao) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condicao.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(25);
+        }
+        fail("A condição não foi atingida a tempo");
+    }
+}
