@@ -154,7 +154,7 @@ public class ServidorAPI {
                         .filha(new Consulta("ITENS", "SELECT * FROM CARGA_ITEM WHERE FK_ID_NOTA = ? ORDER BY ID_ITEMCARGA", "ID_NOTA"))));
 
         consultas.put("/busca_produto_validade", new Consulta("CONFERENCIAS_VALIDADE", "SELECT ID, COD_FILIAL, COD_PRO, DESCRICAO_PRO, STATUS, "
-                + "DESCRICAO, DATA_VALIDADE FROM VALIDADE {where}", "ID").fixa("STATUS = 0").filial("COD_FILIAL"));
+                + "DESCRICAO, DATA_VALIDADE FROM VALIDADE {where}", "ID").fixa("STATUS = 1").filial("COD_FILIAL"));
 
         String vendasMes = "m.TIPO = 'S' AND m.DATA >= DATE_TRUNC(MONTH, CURRENT_DATE)";
         consultas.put("/dashboard", new Consulta("dashboard", "SELECT e.CODIGO AS FILIAL_DASHBOARD, "
@@ -494,7 +494,7 @@ public class ServidorAPI {
     private JSONObject recebeValidades(JSONArray itens) throws SQLException, JSONException {
         for (int i = 0; i < itens.length(); i++) {
             JSONObject item = itens.getJSONObject(i);
-            insere("VALIDADE", mapa(item, "ID", null, "STATUS", 0, "DESCRICAO_PRO", item.opt("DESCRICAO_PRODUTO")));
+            insere("VALIDADE", mapa(item, "ID", null, "STATUS", 1, "DESCRICAO_PRO", item.opt("DESCRICAO_PRODUTO")));
         }
         return status(1, itens.length() + " validade(s) recebida(s)");
     }
@@ -502,7 +502,7 @@ public class ServidorAPI {
     private JSONObject recebeConferidosValidade(JSONArray itens) throws SQLException, JSONException {
         int conferidos = 0;
         for (int i = 0; i < itens.length(); i++) {
-            conferidos += executa("UPDATE VALIDADE SET STATUS = 1 WHERE ID = ?", itens.getJSONObject(i).getInt("ID"));
+            conferidos += executa("UPDATE VALIDADE SET STATUS = 0 WHERE ID = ?", itens.getJSONObject(i).getInt("ID"));
         }
         return status(1, conferidos + " validade(s) conferida(s)");
     }

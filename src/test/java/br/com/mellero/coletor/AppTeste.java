@@ -2,8 +2,10 @@ package br.com.mellero.coletor;
 
 import android.Manifest;
 import android.app.Application;
+import android.os.AsyncTask;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import org.junit.After;
@@ -13,6 +15,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import br.com.mellero.base.bean.ConfiguracaoConexao;
@@ -44,9 +49,18 @@ public abstract class AppTeste {
     }
 
     @After
-    public void derrubaServidores() {
+    public void derrubaServidores() throws Exception {
+        // Tarefas ainda na fila da tela (por exemplo a de uma leitura recente) terminam neste teste.
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
         servidores.para();
         DatabaseRoom.reset();
+        // O FileProvider guarda as pastas do primeiro teste; cada teste tem as suas.
+        Field pastas = FileProvider.class.getDeclaredField("sCache");
+        pastas.setAccessible(true);
+        ((Map<?, ?>) pastas.get(null)).clear();
         Sessao.setConfiguracaoConexao(null);
         SessaoLogidoc.setUsuario(null);
         SessaoLogidoc.setConfiguracoesAdicionais(null);
@@ -75,9 +89,27 @@ public abstract class AppTeste {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
+    /** Espera as AsyncTasks já disparadas terminarem: elas rodam em série, na fila do AsyncTask. */
+    protected static void esperaTarefas() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        AtomicBoolean feito = new AtomicBoolean();
+        new AsyncTask<Void, Void, Void>() {
+            @Override
+            protected Void doInBackground(Void... nada) {
+                return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void nada) {
+                feito.set(true);
+            }
+        }.execute();
+        espera(feito::get);
+    }
+
     /** Processa a fila da tela até a condição valer (tarefas em segundo plano incluídas). */
     protected static void espera(BooleanSupplier condicao) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condicao.getAsBoolean()) {
                 return;

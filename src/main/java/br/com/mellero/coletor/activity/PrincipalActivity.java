@@ -40,6 +40,7 @@ import br.com.mellero.coletor.asynctask.SincroniaConfiguracoesAdicionaisTask;
 import br.com.mellero.coletor.bean.ConfiguracoesAdicionaisColetor;
 import br.com.mellero.coletor.bean.RegistradorSincronia;
 import br.com.mellero.coletor.database.DatabaseRoom;
+import br.com.mellero.coletor.fragmento.ColetaFragmento;
 import br.com.mellero.coletor.fragmento.DadosConexaoFragmento;
 import br.com.mellero.coletor.fragmento.ListaEstatisticaProduto;
 import br.com.mellero.coletor.fragmento.ListaPesquisaProdutoFragmento;
@@ -302,6 +303,8 @@ public class PrincipalActivity extends ImpressoraActivity implements PrinterMana
             }
         } else if(fragment instanceof ListaPesquisaProdutoFragmento){
             super.onBackPressed();
+        } else if(fragment instanceof ColetaFragmento){
+            ((ColetaFragmento) fragment).confirmaRetorno();
         } else {
             super.onBackPressed();
         }

@@ -1030,11 +1030,11 @@ public class LogidocAPI implements RegraPersistencia {
         }
         ///O sistema recebe todos os usuarios e grava apenas o usuario da sessao
         if (classe.equals(Usuario.class)) {
-            // Only the record whose número matches the session user is stored. A session user must
-            // already be set.
+            // Only the record whose número matches the session user is stored. Before any login
+            // (the full sync at startup) there is no session user, and none is stored.
             for (int i = 0; i < lista.size(); i++) {
                 List<Usuario> newLista = (List<Usuario>) lista;
-                if (newLista.get(i).getNumero().equals(SessaoLogidoc.getUsuario().getNumero())) {
+                if (SessaoLogidoc.getUsuario() != null && newLista.get(i).getNumero().equals(SessaoLogidoc.getUsuario().getNumero())) {
                     Usuario usuario = newLista.get(i);
                     db.usuarioDao().insert(usuario);
                 }

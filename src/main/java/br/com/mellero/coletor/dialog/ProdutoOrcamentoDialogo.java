@@ -109,6 +109,7 @@ public class ProdutoOrcamentoDialogo {
         }
 
         binding.setProdutoOrcamento(produtoOrcamento);
+        Conversor.setDouble(binding.quantidade, produtoOrcamento.getQuantidade());
 
         binding.quantidade.setOnFocusChangeListener(new ListenersPadroes.FocoUltimoCaracterListener());
         binding.descontoProduto.setOnFocusChangeListener(new ListenersPadroes.FocoUltimoCaracterListener());

@@ -885,6 +885,7 @@ public class ClienteFragmento extends FragmentoAbstratoRetorno {
         if (cliente != null && cliente.getCodigo() != null) {
             if (cliente.getCodigo().equals(0)) {
                 ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Cliente pendente");
+                reiniciaWorker();
             } else {
                 ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Cliente " + cliente.getCodigo());
             }

@@ -947,6 +947,19 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
                 }
             });
         }
+        // Salvar grava a coleta como ENVIO PENDENTE; a coleta exportada é só visualizada.
+        if (!coletaMestre.getExportado().equals("EXPORTADA")) {
+            inflater.inflate(R.menu.coleta_salvar, menu);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.salvar) {
+            salvaColeta();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     private void verificaItemLista(Double quantidadeColeta) {

@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorInflater;
 import android.animation.AnimatorSet;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.Color;
 import android.hardware.Camera;
 import android.media.AudioManager;
@@ -288,8 +287,8 @@ public class NotaFragmento extends FragmentoAbstratoLista implements FragmentoRe
 
                     @Override
                     public void onClick(View view) {
-                        Intent intent = new Intent(getActivity(), SettingsFragment.class);
-                        startActivity(intent);
+                        getActivity().getSupportFragmentManager().beginTransaction()
+                                .replace(R.id.fragment_container, new SettingsFragment()).addToBackStack(null).commit();
                     }
                 });
 

@@ -354,7 +354,7 @@ public class OrcamentoFragmento extends FragmentoAbstratoRetorno {
         {
             db.produtoOrcamentoDAO().insertAll(produtosNovos);
         }
-        else
+        if(!produtosAtualizados.isEmpty())
         {
             db.produtoOrcamentoDAO().updateAll(produtosAtualizados);
         }
@@ -377,6 +377,9 @@ public class OrcamentoFragmento extends FragmentoAbstratoRetorno {
         if (item.getItemId() == R.id.editar) {
 
             orcamento.setEditando(new ObservableBoolean(true));
+            // After a send the quote's product list is a new one read back from the database; the
+            // products tab edits that list from here on.
+            ((ProdutosOrcamentoFragmento) adapter.getItem(1)).atualizaListagem();
             item.setVisible(false);
 
             mOptionsMenu.findItem(R.id.confirmar).setVisible(true);

@@ -145,6 +145,7 @@ public class PagamentoOrcamentoFragmento extends Fragment implements FragmentoRe
 
         binding.descontoOrcamento.setLocale(new Locale("pt", "BR"));
         binding.totalOrcamento.setLocale(new Locale("pt", "BR"));
+        binding.freteOrcamento.setLocale(new Locale("pt", "BR"));
 
         progress = binding.getRoot().findViewById(R.id.progress_bar);
 

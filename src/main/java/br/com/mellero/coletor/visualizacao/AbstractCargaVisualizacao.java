@@ -157,6 +157,7 @@ public abstract class AbstractCargaVisualizacao {
         this(contexto);
 
         this.carga = carga;
+        path = Sessao.getInstance().getPathArquivo(contexto);
 
         DatabaseRoom db = DatabaseRoom.getDatabase(contexto);
         // The notes list and the company are loaded from the database at construction, for this
