@@ -338,26 +338,12 @@ public class SessaoLogidoc implements AbstractSessao {
         return settings.getString(SERVIDOR_LICENCA, enderecoPadrao);
     }
 
-    public static void setServidorLicenca(Context contexto, String servidorLicenca){
-        SharedPreferences settings = contexto.getSharedPreferences(SHARED_PREFERENCE, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = settings.edit();
-        editor.putString(SERVIDOR_LICENCA, servidorLicenca);
-        editor.commit();
-    }
-
     /**
      * Porta do servidor de licenças, "8050" quando nada foi gravado.
      */
     public static String getPortaLicenca(Context contexto){
         SharedPreferences settings = contexto.getSharedPreferences(SHARED_PREFERENCE, Context.MODE_PRIVATE);
         return settings.getString(PORTA_LICENCA, "8050");
-    }
-
-    public static void setPortaLicenca(Context contexto, String portaLicenca){
-        SharedPreferences settings = contexto.getSharedPreferences(SHARED_PREFERENCE, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = settings.edit();
-        editor.putString(PORTA_LICENCA, portaLicenca);
-        editor.commit();
     }
     public static Integer getModuloTroca(Context contexto){
         SharedPreferences settings = contexto.getSharedPreferences(SHARED_PREFERENCE, Context.MODE_PRIVATE);
