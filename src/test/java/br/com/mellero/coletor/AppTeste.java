@@ -43,6 +43,13 @@ public abstract class AppTeste {
     public void sobeServidores() throws Exception {
         servidores = Servidores.iniciaTodos();
         app = RuntimeEnvironment.getApplication();
+        // A base única passa a ser a deste teste, mesmo que uma tarefa deixada por um teste anterior
+        // (o adaptador de clientes consulta os pendentes a cada segundo) a tenha reaberto com o
+        // contexto daquele teste depois do reset.
+        synchronized (DatabaseRoom.class) {
+            DatabaseRoom.reset();
+            DatabaseRoom.getDatabase(app);
+        }
         Servidores.configuraApp(app, servidores);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
@@ -51,10 +58,7 @@ public abstract class AppTeste {
     @After
     public void derrubaServidores() throws Exception {
         // Tarefas ainda na fila da tela (por exemplo a de uma leitura recente) terminam neste teste.
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        esperaTarefas();
         servidores.para();
         DatabaseRoom.reset();
         // O FileProvider guarda as pastas do primeiro teste; cada teste tem as suas.

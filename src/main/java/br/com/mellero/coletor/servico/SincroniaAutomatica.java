@@ -26,8 +26,11 @@ public class SincroniaAutomatica extends Service {
     private ScheduledExecutorService worker;
 
     private Runnable runnable = new Runnable() {
+        // shutdownNow does not stop a cycle already running, so the worker that reiniciaWorker
+        // replaces may still be syncing; one cycle at a time keeps two syncs from inserting the
+        // same rows (a failed insert would end the repetition silently).
         @Override
-        public void run() {
+        public synchronized void run() {
             try {
                 //Atualiza o registrador caso a sincronia automática esteja habilitada
                 DatabaseRoom database = DatabaseRoom.getDatabase(getApplicationContext());

@@ -107,9 +107,10 @@ public class ConferenciaCargaTest extends AppTeste {
      * Espera as tarefas já disparadas em segundo plano (a tela de contagem religa a câmera 100 ms
      * depois de cada leitura) e o que elas devolvem à tela, como quem faz uma pausa antes de sair.
      */
-    private static void digita(EditText campo, String texto) {
+    private static void digita(EditText campo, String texto) throws InterruptedException {
         campo.setText(texto);
         campo.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        esperaTarefas();
     }
 
     private static String mensagemAlerta() {
@@ -171,7 +172,6 @@ public class ConferenciaCargaTest extends AppTeste {
         assertEquals(Integer.valueOf(2), primeira.getNumItensColetados());
         assertEquals(Integer.valueOf(2), primeira.getStatus());
 
-        esperaTarefas();
         activity.onBackPressed();
         activity.onBackPressed();
         espera(() -> telaAtual(activity) instanceof ListaConferenciaCargaFragmento);
@@ -279,6 +279,5 @@ public class ConferenciaCargaTest extends AppTeste {
         ConferenciaCargaNotas nota = db.conferenciaCargaNotasDAO().getConferenciaCargaNotas(1);
         assertEquals(Integer.valueOf(0), nota.getNumItensColetados());
         assertEquals(Integer.valueOf(1), nota.getStatus());
-        esperaTarefas();
     }
 }

@@ -113,11 +113,12 @@ public class ConferenciaNotasTest extends AppTeste {
         espera(() -> telaAtual(activity) instanceof NotaFragmento);
     }
 
-    private void digita(int campo, String texto) {
+    /** Digita e confirma, e espera a tela religar a câmera (100 ms depois de cada leitura). */
+    private void digita(int campo, String texto) throws InterruptedException {
         EditText editText = activity.findViewById(campo);
         editText.setText(texto);
         editText.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        idle();
+        esperaTarefas();
     }
 
     private static AlertDialog alerta() {
@@ -132,9 +133,9 @@ public class ConferenciaNotasTest extends AppTeste {
         return ((TextView) dialogo.findViewById(R.id.alertTitle)).getText().toString();
     }
 
-    private static void toca(Dialog dialogo, int botao) {
+    private static void toca(Dialog dialogo, int botao) throws InterruptedException {
         ((AlertDialog) dialogo).getButton(botao).performClick();
-        idle();
+        esperaTarefas();
     }
 
     /** Escolhe a data no calendário de validade aberto; o calendário seguinte é fechado. */

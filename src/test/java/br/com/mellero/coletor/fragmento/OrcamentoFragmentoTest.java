@@ -231,6 +231,7 @@ public class OrcamentoFragmentoTest extends AppTeste {
 
         // Só o de hoje: o orçamento 1 do cliente é de dois dias atrás
         RecyclerView consolidado = activity.findViewById(R.id.lista_consolida_orcamentos_cliente);
+        System.out.println("DIAG teste total=" + ((TextView) activity.findViewById(R.id.descricao_total_consolidado)).getText() + " view=" + System.identityHashCode(activity.findViewById(R.id.descricao_total_consolidado)) + " toast=" + ShadowToast.getTextOfLatestToast());
         espera(() -> "R$ 33,80".equals(((TextView) activity.findViewById(R.id.descricao_total_consolidado)).getText().toString()));
         itemCom(consolidado, "1004").findViewById(R.id.card_view_produto_orcamento_consolida).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

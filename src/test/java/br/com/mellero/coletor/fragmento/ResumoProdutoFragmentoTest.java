@@ -207,6 +207,7 @@ public class ResumoProdutoFragmentoTest extends SupervisorLogadoTeste {
         assertEquals("7891000000014", ((EditText) activity.findViewById(R.id.txt_codigo_barras)).getText().toString());
         espera(() -> texto(R.id.produto_quantidade_estoque).equals("120"));
         assertEquals("Arroz Branco Tipo 1 5kg", texto(R.id.produto_descricao));
+        esperaTarefas();
 
         activity.findViewById(R.id.settings_button).performClick();
         espera(() -> telaAtual(activity) instanceof SettingsFragment);
