@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -33,6 +34,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import br.com.mellero.base.util.RequestUtil;
 import br.com.mellero.base.util.Sessao;
@@ -71,7 +74,9 @@ public class OrcamentoFragmentoTest extends AppTeste {
 
         adicionaProduto("1001", "3", "500");
         adicionaProduto("1004", "2", null);
-        ((EditText) activity.findViewById(R.id.desconto_orcamento)).setText("500");
+        // O desconto como o campo o mostra depois de digitado (5, 0, 0): o total nunca passa por
+        // um desconto de R$ 500,00, que a tela recalcularia em segundo plano
+        ((EditText) activity.findViewById(R.id.desconto_orcamento)).setText("R$ 5,00");
         ((EditText) activity.findViewById(R.id.frete_orcamento)).setText("1000");
         esperaTarefas();
         clicaMenu(R.id.confirmar);
@@ -225,13 +230,16 @@ public class OrcamentoFragmentoTest extends AppTeste {
         espera(() -> telaAtual(activity) instanceof ConsolidaOrcamentosClienteFragmento);
         activity.findViewById(R.id.btn_selecionar_cliente).performClick();
         espera(() -> telaAtual(activity) instanceof ListaClienteFragmento);
+        // A busca começa ao escolher o cliente e responde depois que a tela volta, como no
+        // aparelho, onde a requisição leva mais que a troca de tela
+        CountDownLatch telaDeVolta = seguraTarefas();
         itemCom(lista(), BOM_PRECO).findViewById(R.id.card_clientes_item).performClick();
         espera(() -> telaAtual(activity) instanceof ConsolidaOrcamentosClienteFragmento);
+        telaDeVolta.countDown();
         esperaTarefas();
 
         // Só o de hoje: o orçamento 1 do cliente é de dois dias atrás
         RecyclerView consolidado = activity.findViewById(R.id.lista_consolida_orcamentos_cliente);
-        System.out.println("DIAG teste total=" + ((TextView) activity.findViewById(R.id.descricao_total_consolidado)).getText() + " view=" + System.identityHashCode(activity.findViewById(R.id.descricao_total_consolidado)) + " toast=" + ShadowToast.getTextOfLatestToast());
         espera(() -> "R$ 33,80".equals(((TextView) activity.findViewById(R.id.descricao_total_consolidado)).getText().toString()));
         itemCom(consolidado, "1004").findViewById(R.id.card_view_produto_orcamento_consolida).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -303,6 +311,23 @@ public class OrcamentoFragmentoTest extends AppTeste {
         esperaTarefas();
         activity.onBackPressed();
         espera(() -> telaAtual(activity) instanceof OrcamentoFragmento);
+    }
+
+    /** Segura a fila das tarefas em segundo plano até a trava abrir (ou a espera esgotar). */
+    private static CountDownLatch seguraTarefas() {
+        CountDownLatch trava = new CountDownLatch(1);
+        new AsyncTask<Void, Void, Void>() {
+            @Override
+            protected Void doInBackground(Void... nada) {
+                try {
+                    trava.await(30, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return null;
+            }
+        }.execute();
+        return trava;
     }
 
     private RecyclerView lista() {
