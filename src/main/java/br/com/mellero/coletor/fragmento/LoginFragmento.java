@@ -244,6 +244,11 @@ public class LoginFragmento extends FragmentoAbstratoRetorno  {
             cancel = true;
         }
 
+        if (cancel) {
+            focusView.requestFocus();
+            return;
+        }
+
         Integer codigoFilialAtual;
         Integer codigoUsuarioAtual;
 

@@ -60,6 +60,14 @@ public class LoginFragmentoTest extends AppTeste {
         PrincipalActivity activity = abreApp();
         assertTrue(telaAtual(activity) instanceof LoginFragmento);
 
+        // Primeiro uso, código vazio: só o erro de campo obrigatório, sem limpar a base nem tentar o login
+        entra(activity, "", "1234");
+        esperaTarefas();
+        TextInputLayout layoutCodigo = activity.findViewById(R.id.layout_codigo);
+        assertEquals(app.getString(R.string.error_field_required), layoutCodigo.getError().toString());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(1, db.empresaDAO().getAll().size());
+
         entra(activity, "1", "1234");
         espera(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Nenhuma licença ativa para o CNPJ 11222333000181", mensagem(ShadowDialog.getLatestDialog()));
