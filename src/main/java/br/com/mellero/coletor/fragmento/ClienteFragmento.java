@@ -841,7 +841,7 @@ public class ClienteFragmento extends FragmentoAbstratoRetorno {
             if (cliente.getTelefone() != null && !cliente.getTelefone().isEmpty() && Util.telefoneValido(cliente.getTelefone())) {
                 DatabaseRoom db = DatabaseRoom.getDatabase(getContext());
                 Cliente clienteVerifica = db.clienteDao().getClienteTelefone(Conversor.getSomenteNumeros(cliente.getTelefone()));
-                if (clienteVerifica != null) {
+                if (clienteVerifica != null && !clienteVerifica.getCadastroGeralContribuinte().equals(cliente.getCadastroGeralContribuinte())) {
                     adicionaErro(binding.telefone, "Cliente " + clienteVerifica.getCodigo().toString() + " já cadastrado com esse telefone:" + cliente.getTelefone());
                     valido = false;
                 }
@@ -850,7 +850,7 @@ public class ClienteFragmento extends FragmentoAbstratoRetorno {
             if (cliente.getTelefone2() != null && !cliente.getTelefone2().isEmpty() && Util.telefoneValido(cliente.getTelefone2())) {
                 DatabaseRoom db = DatabaseRoom.getDatabase(getContext());
                 Cliente clienteVerifica = db.clienteDao().getClienteTelefone(Conversor.getSomenteNumeros(cliente.getTelefone2()));
-                if (clienteVerifica != null) {
+                if (clienteVerifica != null && !clienteVerifica.getCadastroGeralContribuinte().equals(cliente.getCadastroGeralContribuinte())) {
                     adicionaErro(binding.telefone2, "Cliente " + clienteVerifica.getCodigo().toString() + " já cadastrado com esse telefone:" + cliente.getTelefone2());
                     valido = false;
                 }
@@ -859,7 +859,7 @@ public class ClienteFragmento extends FragmentoAbstratoRetorno {
             if (cliente.getCelular() != null && !cliente.getCelular().isEmpty() && Util.telefoneValido(cliente.getCelular())) {
                 DatabaseRoom db = DatabaseRoom.getDatabase(getContext());
                 Cliente clienteVerifica = db.clienteDao().getClienteTelefone(Conversor.getSomenteNumeros(cliente.getCelular()));
-                if (clienteVerifica != null) {
+                if (clienteVerifica != null && !clienteVerifica.getCadastroGeralContribuinte().equals(cliente.getCadastroGeralContribuinte())) {
                     adicionaErro(binding.celular, "Cliente " + clienteVerifica.getCodigo().toString() + " já cadastrado com esse telefone: " + cliente.getCelular());
                     valido = false;
                 }

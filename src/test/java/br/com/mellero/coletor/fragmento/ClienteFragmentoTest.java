@@ -177,25 +177,32 @@ public class ClienteFragmentoTest extends SupervisorLogadoTeste {
 
     @Test
     public void clienteEditadoFicaPendenteEEhEnviadoNaSincronia() throws Exception {
+        configuracoes.setClientesControlaTelefones(1);
         gravaCliente(2, 1, "12.345.678/0001-95", "Mercado Bom Preço Ltda", "(51) 3333-4000");
+        gravaCliente(3, 1, "44.555.666/0001-81", "Alimentos Sul Ltda", "(51) 3333-4001");
         abreCliente("12.345.678/0001-95");
 
         assertFalse(campo(R.id.telefone).isEnabled());
         clicaMenu(R.id.editar);
+        // O telefone de outro cliente é recusado; o próprio telefone fica
         digita(R.id.telefone, "51 3333 4001");
+        clicaMenu(R.id.confirmar);
+        assertEquals("Cliente 3 já cadastrado com esse telefone:(51) 3333-4001", erro(R.id.telefone));
+        digita(R.id.telefone, "51 3333 4000");
+        digita(R.id.email, "compras@bompreco.com.br");
         clicaMenu(R.id.confirmar);
         espera(() -> telaAtual(activity) instanceof ListaClienteFragmento);
         Cliente editado = db.clienteDao().get("12.345.678/0001-95");
         assertEquals(Integer.valueOf(2), editado.getExterno());
-        assertEquals("(51) 3333-4001", editado.getTelefone());
+        assertEquals("compras@bompreco.com.br", editado.getEmail());
 
         activity.onBackPressed();
         espera(() -> telaAtual(activity) instanceof MenuFragmento);
         activity.findViewById(R.id.menu_sincronia_parcial).performClick();
         espera(() -> "Sincronia parcial concluída !".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Integer.valueOf(1), db.clienteDao().get("12.345.678/0001-95").getExterno());
-        assertEquals("(51) 3333-4001", servidores.getApi().consulta(
-                "SELECT TELEFONE FROM CLIENTE WHERE COD_CLI = 2").get(0).get("TELEFONE"));
+        assertEquals("compras@bompreco.com.br", servidores.getApi().consulta(
+                "SELECT EMAIL FROM CLIENTE WHERE COD_CLI = 2").get(0).get("EMAIL"));
     }
 
     @Test
