@@ -237,7 +237,7 @@ CREATE TABLE VALIDADE (
     FK_PRO_CONF_CEGA_PROD INT);
 
 INSERT INTO VALIDADE (ID, COD_FILIAL, COD_PRO, DESCRICAO_PRO, STATUS, DESCRICAO, DATA_VALIDADE) VALUES
-    (1, 1, '1006', 'Queijo Mussarela kg', 1, 'Câmara fria - lote 2301', FORMATDATETIME(DATEADD(DAY, 5, CURRENT_DATE), 'dd/MM/yyyy')),
+    (1, 1, '1006', 'Queijo Mussarela kg', 1, 'Gôndola 1 - câmara fria', FORMATDATETIME(DATEADD(DAY, 5, CURRENT_DATE), 'dd/MM/yyyy')),
     (2, 1, '1002', 'Feijão Preto 1kg', 1, 'Gôndola 4', FORMATDATETIME(DATEADD(DAY, 20, CURRENT_DATE), 'dd/MM/yyyy')),
     (3, 1, '1004', 'Café Torrado e Moído 500g', 1, 'Gôndola 2', FORMATDATETIME(DATEADD(DAY, 45, CURRENT_DATE), 'dd/MM/yyyy')),
     (4, 2, '1003', 'Óleo de Soja 900ml', 1, 'Depósito', FORMATDATETIME(DATEADD(DAY, 10, CURRENT_DATE), 'dd/MM/yyyy'));

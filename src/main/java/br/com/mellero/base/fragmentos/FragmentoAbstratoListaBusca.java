@@ -254,7 +254,7 @@ public abstract class FragmentoAbstratoListaBusca<T extends AbstractBean> extend
         this.dataFinal = dataFinal;
     }
 
-    private String termoBusca(String termo) {
+    protected String termoBusca(String termo) {
         return "%" + (termo == null ? "" : termo.trim()) + "%";
     }
 

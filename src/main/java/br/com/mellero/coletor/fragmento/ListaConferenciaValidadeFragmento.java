@@ -81,7 +81,7 @@ public class ListaConferenciaValidadeFragmento extends FragmentoAbstratoListaBus
                     getAdapter().addItems(conferenciasValidade);
                 } else {
                     List<ConferenciaValidade> conferenciasValidade = DatabaseRoom.getDatabase(getActivity())
-                            .conferenciaValidadeDAO().getAllListaPendentes(getTermo(),getDataInicial(), getDataFinal());
+                            .conferenciaValidadeDAO().getAllListaPendentes(termoBusca(getTermo()),getDataInicial(), getDataFinal());
                     getAdapter().addItems(conferenciasValidade);
                 }
             }else{
@@ -91,7 +91,7 @@ public class ListaConferenciaValidadeFragmento extends FragmentoAbstratoListaBus
                     getAdapter().addItems(conferenciasValidade);
                 } else {
                     List<ConferenciaValidade> conferenciasValidade = DatabaseRoom.getDatabase(getActivity())
-                            .conferenciaValidadeDAO().getAllLista(getTermo(),getDataInicial(), getDataFinal());
+                            .conferenciaValidadeDAO().getAllLista(termoBusca(getTermo()),getDataInicial(), getDataFinal());
                     getAdapter().addItems(conferenciasValidade);
                 }
             }
@@ -168,7 +168,7 @@ public class ListaConferenciaValidadeFragmento extends FragmentoAbstratoListaBus
                         getAdapter().addItems(conferenciasValidade);
                     } else {
                         List<ConferenciaValidade> conferenciasValidade = DatabaseRoom.getDatabase(getActivity())
-                                .conferenciaValidadeDAO().getAllListaPendentes(getTermo(),getDataInicial(), getDataFinal());
+                                .conferenciaValidadeDAO().getAllListaPendentes(termoBusca(getTermo()),getDataInicial(), getDataFinal());
                         getAdapter().addItems(conferenciasValidade);
                     }
 
@@ -180,7 +180,7 @@ public class ListaConferenciaValidadeFragmento extends FragmentoAbstratoListaBus
                         getAdapter().addItems(conferenciasValidade);
                     } else {
                         List<ConferenciaValidade> conferenciasValidade = DatabaseRoom.getDatabase(getActivity())
-                                .conferenciaValidadeDAO().getAllLista(getTermo(),getDataInicial(),getDataFinal());
+                                .conferenciaValidadeDAO().getAllLista(termoBusca(getTermo()),getDataInicial(),getDataFinal());
                         getAdapter().addItems(conferenciasValidade);
                     }
 

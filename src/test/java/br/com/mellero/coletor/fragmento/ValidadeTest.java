@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -218,6 +220,10 @@ public class ValidadeTest extends AppTeste {
         assertEquals(1, conferidas.size());
         assertEquals("1006", conferidas.get(0).getCodPro());
 
+        // Um termo com as duas: ligado o filtro de pendentes, fica só a pendente que ele acha
+        Toolbar barra = activity.findViewById(R.id.toolbar_coletor);
+        ((SearchView) barra.getMenu().findItem(R.id.pesquisar).getActionView()).setQuery("Gôndola", false);
+        espera(() -> lista(R.id.lista_busca).getAdapter().getItemCount() == 2);
         ((View) activity.findViewById(R.id.switch_filtro)).performClick();
         itens = lista(R.id.lista_busca);
         assertEquals(1, itens.getAdapter().getItemCount());
