@@ -37,6 +37,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -66,6 +68,7 @@ public class ServidorAPI {
     private final Connection conexao;
     private final Map<String, Consulta> consultas = new HashMap<>();
     private final Map<String, Map<String, String>> colunas = new HashMap<>();
+    private final Set<String> recusados = ConcurrentHashMap.newKeySet();
 
     /**
      * Carrega o script de dados num banco novo e atende em 127.0.0.1 numa porta livre.
@@ -102,6 +105,11 @@ public class ServidorAPI {
         } catch (SQLException e) {
             // banco em memória: nada a recuperar
         }
+    }
+
+    /** Daqui em diante o caminho responde com erro, como um servidor com falha nesse recurso. */
+    public void recusa(String caminho) {
+        recusados.add(caminho);
     }
 
     /**
@@ -188,6 +196,9 @@ public class ServidorAPI {
         int status = 200;
         JSONObject resposta;
         try {
+            if (recusados.contains(caminho)) {
+                throw new IllegalStateException("Falha em " + caminho);
+            }
             if ("GET".equals(troca.getRequestMethod())) {
                 resposta = recebe(caminho, parametros(troca.getRequestURI().getRawQuery()));
             } else {

@@ -19,7 +19,6 @@ import br.com.mellero.base.annotation.TipoAPI;
 import br.com.mellero.base.api.RegraPersistencia;
 import br.com.mellero.base.bean.AbstractBean;
 import br.com.mellero.base.bean.ConfiguracaoConexao;
-import br.com.mellero.base.endpoint.Configuracoes;
 import br.com.mellero.base.excecao.LoginInvalidoExcecao;
 import br.com.mellero.base.excecao.RequestFalhoExcecao;
 import br.com.mellero.base.fragmentos.FragmentoAbstratoRetorno;
@@ -550,7 +549,7 @@ public class LogidocAPI implements RegraPersistencia {
 
     public static void atualizaRegistrosConfiguracao(Context contexto, ProgressDialog progresso)
             throws LoginInvalidoExcecao, JSONException, RequestFalhoExcecao {
-        iniciaSincroniaPaginada(contexto, progresso, new Configuracoes(), false, new Pair[0]);
+        iniciaSincroniaPaginada(contexto, progresso, new ConfiguracoesColetor(), false, new Pair[0]);
     }
 
     public static void getRegistroDashboard(Context contexto, ProgressDialog progresso)
@@ -608,7 +607,7 @@ public class LogidocAPI implements RegraPersistencia {
 
     public static void atualizaRegistroOrcamento(Context contexto, ProgressDialog progresso, Orcamento orcamento)
             throws LoginInvalidoExcecao, JSONException, RequestFalhoExcecao {
-        iniciaSincroniaPaginada(contexto, progresso, new Configuracoes(), false, new Pair[0]);
+        iniciaSincroniaPaginada(contexto, progresso, new ConfiguracoesColetor(), false, new Pair[0]);
     }
 
     /**
@@ -893,7 +892,7 @@ public class LogidocAPI implements RegraPersistencia {
         @Override
         protected Boolean doInBackground(Void... voids) {
             try {
-                iniciaSincroniaPaginada(contexto, progress, new Configuracoes());
+                iniciaSincroniaPaginada(contexto, progress, new ConfiguracoesColetor());
                 iniciaSincroniaPaginada(contexto, progress, new EmpresaEndpoint());
             } catch (LoginInvalidoExcecao | RequestFalhoExcecao | JSONException e) {
                 AlertDialog.Builder alerta = new AlertDialog.Builder(contexto);

@@ -34,4 +34,17 @@ public class PrincipalActivityTest extends AppTeste {
         assertEquals(Integer.valueOf(1), db.configuracoesAdicionaisDao().get().getUsaConferenciaCarga());
         assertEquals(2, db.empresaDAO().getAll().size());
     }
+
+    @Test
+    public void configuracoesDoServidorGravadasNoInicioMesmoSemSincroniaCompleta() throws Exception {
+        gravaConexao();
+        servidores.getApi().recusa("/produtos_coletor");
+        abreApp();
+        esperaTarefas();
+        // A sincronia completa parou nos produtos; a tarefa de configurações gravou as do servidor
+        DatabaseRoom db = DatabaseRoom.getDatabase(app);
+        assertTrue(db.produtoDAO().getTodosProdutos().isEmpty());
+        assertEquals(Integer.valueOf(1), db.configuracoesAdicionaisDao().getQuantidadeRegistro());
+        assertEquals(Integer.valueOf(1), db.configuracoesAdicionaisDao().get().getUsaConferenciaCarga());
+    }
 }

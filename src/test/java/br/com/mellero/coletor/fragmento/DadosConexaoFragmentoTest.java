@@ -55,6 +55,8 @@ public class DadosConexaoFragmentoTest extends AppTeste {
         assertEquals(servidores.getPortaApi(), db.configuracaoConexaoDao().get().getPorta());
         assertEquals("11.222.333/0001-81", db.empresaDAO().getAll().get(0).getCnpj());
         assertEquals(2, db.empresaDAO().getAll().size());
+        // e as configurações do servidor (a padrão não confere cargas)
+        assertEquals(Integer.valueOf(1), db.configuracoesAdicionaisDao().get().getUsaConferenciaCarga());
     }
 
     @Test
