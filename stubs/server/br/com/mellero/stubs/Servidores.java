@@ -8,8 +8,8 @@ import java.util.concurrent.CountDownLatch;
 
 /**
  * Ponto de entrada dos stand-ins dos servidores com que o coletor conversa: a API da retaguarda,
- * o servidor de licenças, o FTP de logs e backups, a impressora de rede de 80 mm e a consulta de
- * CEP. Todos sobem em 127.0.0.1, em portas livres, com os dados de stubs/data (ou da pasta da
+ * o servidor de licenças, o FTP de logs e backups, a impressora de rede de 80 mm, a consulta de
+ * CEP e o download da atualização do app. Todos sobem em 127.0.0.1, em portas livres, com os dados de stubs/data (ou da pasta da
  * propriedade de sistema stubs.dados).
  */
 public class Servidores {
@@ -26,6 +26,7 @@ public class Servidores {
     private final ServidorFtp ftp;
     private final ServidorImpressora impressora;
     private final ServidorCep cep;
+    private final ServidorAtualizacao atualizacao;
 
     private Servidores() throws Exception {
         File dados = new File(System.getProperty("stubs.dados", "stubs/data"));
@@ -37,6 +38,7 @@ public class Servidores {
         ftp = new ServidorFtp(USUARIO_FTP, SENHA_FTP);
         impressora = new ServidorImpressora();
         cep = new ServidorCep(new File(dados, "ceps.json"));
+        atualizacao = new ServidorAtualizacao(new File(dados, "coletor.apk"));
     }
 
     /**
@@ -48,8 +50,8 @@ public class Servidores {
 
     /**
      * Grava nas preferências "COLETOR" do app os endereços do servidor de licenças
-     * (SERVIDOR_LICENCA, PORTA_LICENCA), da impressora (IP_IMPRESSORA, "9200"), do FTP (FTP_*) e da
-     * consulta de CEP (URL_VIACEP). A conexão com a API fica na tabela CONFIG_CONEX, que a tela de
+     * (SERVIDOR_LICENCA, PORTA_LICENCA), da impressora (IP_IMPRESSORA, "9200"), do FTP (FTP_*), da
+     * consulta de CEP (URL_VIACEP) e da atualização (URL_ATUALIZACAO). A conexão com a API fica na tabela CONFIG_CONEX, que a tela de
      * dados de conexão grava: getHostApi(), getPortaApi(), USUARIO_API e SENHA_API.
      */
     public static void configuraApp(Context contexto, Servidores servidores) {
@@ -63,6 +65,7 @@ public class Servidores {
         editor.putString("FTP_USUARIO", USUARIO_FTP);
         editor.putString("FTP_SENHA", SENHA_FTP);
         editor.putString("URL_VIACEP", servidores.cep.getUrlBase());
+        editor.putString("URL_ATUALIZACAO", servidores.atualizacao.getUrl());
         editor.commit();
     }
 
@@ -95,12 +98,17 @@ public class Servidores {
         return cep;
     }
 
+    public ServidorAtualizacao getAtualizacao() {
+        return atualizacao;
+    }
+
     public void para() {
         api.para();
         licenca.para();
         ftp.para();
         impressora.para();
         cep.para();
+        atualizacao.para();
     }
 
     /**
@@ -116,6 +124,7 @@ public class Servidores {
         System.out.println("Impressora 80 mm:    " + HOST + " porta " + servidores.impressora.getPorta() + " -> "
                 + servidores.impressora.getArquivo());
         System.out.println("Consulta de CEP:     " + servidores.cep.getUrlBase());
+        System.out.println("Atualização do app:  " + servidores.atualizacao.getUrl());
         final CountDownLatch fim = new CountDownLatch(1);
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
             servidores.para();

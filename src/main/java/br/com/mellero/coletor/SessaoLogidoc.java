@@ -47,6 +47,7 @@ public class SessaoLogidoc implements AbstractSessao {
     private static final String LICENCA_COLETOR = "LICENCA_COLETOR";
     private static final String SERVIDOR_LICENCA = "SERVIDOR_LICENCA";
     private static final String PORTA_LICENCA = "PORTA_LICENCA";
+    private static final String URL_ATUALIZACAO = "URL_ATUALIZACAO";
     private static final String MODULO_TROCA = "MODULO_TROCA";
     private static final String HABILITA_OBS_ITEM_ORCA = "HABILITA_OBS_ITEM_ORCA";
 
@@ -345,6 +346,15 @@ public class SessaoLogidoc implements AbstractSessao {
         SharedPreferences settings = contexto.getSharedPreferences(SHARED_PREFERENCE, Context.MODE_PRIVATE);
         return settings.getString(PORTA_LICENCA, "8050");
     }
+    /**
+     * Endereço do pacote de atualização do app. Sem endereço gravado, vale o endereço fixo
+     * informado por quem chama.
+     */
+    public static String getUrlAtualizacao(Context contexto, String enderecoPadrao){
+        SharedPreferences settings = contexto.getSharedPreferences(SHARED_PREFERENCE, Context.MODE_PRIVATE);
+        return settings.getString(URL_ATUALIZACAO, enderecoPadrao);
+    }
+
     public static Integer getModuloTroca(Context contexto){
         SharedPreferences settings = contexto.getSharedPreferences(SHARED_PREFERENCE, Context.MODE_PRIVATE);
         return settings.getInt(MODULO_TROCA, 0);

@@ -208,12 +208,12 @@ public class ConfiguracoesFragmento extends FragmentoAbstratoRetorno {
         v.findViewById(R.id.btn_verifica_atualizacao).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // downloadOnly skips the remote version query; the dialog offers the APK at URL
-                // directly, whatever version it holds.
+                // downloadOnly skips the remote version query; the dialog offers the APK at the
+                // URL_ATUALIZACAO setting (URL when none is stored) directly, whatever version it holds.
                 DownloadBuilder builder = AllenVersionChecker
                         .getInstance()
                         .downloadOnly(
-                                UIData.create().setDownloadUrl(URL)
+                                UIData.create().setDownloadUrl(SessaoLogidoc.getUrlAtualizacao(getContext(), URL))
                                         .setTitle("Update da versão do Coletor")
                                         .setContent("Deseja efetuar o download ?"));
 

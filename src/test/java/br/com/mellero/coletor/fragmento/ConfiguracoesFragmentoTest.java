@@ -1,6 +1,7 @@
 package br.com.mellero.coletor.fragmento;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import br.com.mellero.base.fragmentos.BackupFragmento;
 import br.com.mellero.base.log.LogUtil;
@@ -23,6 +25,7 @@ import br.com.mellero.coletor.R;
 import br.com.mellero.coletor.SessaoLogidoc;
 import br.com.mellero.coletor.bean.Produto;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -150,13 +153,19 @@ public class ConfiguracoesFragmentoTest extends SupervisorLogadoTeste {
         entra();
         abreConfiguracoes();
 
-        // o download iria ao endereço fixo da tela: o teste para no diálogo que o oferece
+        // aceita a atualização oferecida: o pacote do stand-in é baixado e vai ao instalador
         activity.findViewById(R.id.btn_verifica_atualizacao).performClick();
         Dialog atualizacao = ShadowDialog.getLatestDialog();
         assertTrue(atualizacao.isShowing());
-        assertTrue(atualizacao.findViewById(R.id.versionchecklib_version_dialog_commit).isShown());
-        atualizacao.findViewById(R.id.versionchecklib_version_dialog_cancel).performClick();
+        atualizacao.findViewById(R.id.versionchecklib_version_dialog_commit).performClick();
         assertFalse(atualizacao.isShowing());
+        espera(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent instalador = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, instalador.getAction());
+        assertEquals("application/vnd.android.package-archive", instalador.getType());
+        assertEquals("br.com.mellero.coletor.fileprovider", instalador.getData().getAuthority());
+        File baixado = new File(app.getExternalFilesDir(null), "logidoc/coletor.apk");
+        assertArrayEquals(Files.readAllBytes(servidores.getAtualizacao().getArquivo().toPath()), Files.readAllBytes(baixado.toPath()));
 
         activity.findViewById(R.id.btn_verifica_licenca).performClick();
         espera(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && alerta().isShowing());
