@@ -4,6 +4,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -72,7 +74,14 @@ public class SincroniaParcialProdutosConferenciaTask extends AsyncTask<Void, Voi
     @Override
     protected Boolean doInBackground(Void... voids) {
         try {
-            progressDialog.setMessage("Recebendo os produtos");
+            // The dialog's views belong to the UI thread: once the dialog has been laid out,
+            // changing its text from this thread throws.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    progressDialog.setMessage("Recebendo os produtos");
+                }
+            });
             LogidocAPI.getSincroniaParcialProdutosConferencia(contexto, progressDialog);
             return true;
         } catch(JSONException e) {

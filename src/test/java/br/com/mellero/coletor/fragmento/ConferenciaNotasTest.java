@@ -188,7 +188,9 @@ public class ConferenciaNotasTest extends AppTeste {
         escolhe(menuDoCartao(), R.id.exportar);
         assertTrue(mensagem(alerta()).contains("código:7899999000015"));
         toca(alerta(), DialogInterface.BUTTON_POSITIVE);
-        espera(() -> telaAtual(activity) instanceof MenuFragmento && db.coletaValidadeDAO().getAll("%").isEmpty());
+        // A validade vai numa tarefa própria, disparada quando a conferência foi aceita; enviada, sai da base
+        espera(() -> telaAtual(activity) instanceof MenuFragmento
+                && db.coletaValidadeDAO().getColetaValidadeFK_PRO_CONF_CEGA_PROD(1).isEmpty());
 
         assertEquals("[{QTD_LEIT=10.000}, {QTD_LEIT=18.000}, {QTD_LEIT=12.000}]", servidor("SELECT QTD_LEIT FROM "
                 + "CONFERENCIA_NOTAS_PRODUTOS WHERE FK_ID_CONFERENCIA = 1 ORDER BY ID_PRO_CONF_CEGA_PROD").toString());
