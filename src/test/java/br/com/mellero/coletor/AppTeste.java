@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Application;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.widget.EditText;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
@@ -23,6 +24,8 @@ import java.util.function.BooleanSupplier;
 import br.com.mellero.base.bean.ConfiguracaoConexao;
 import br.com.mellero.base.util.Sessao;
 import br.com.mellero.coletor.activity.PrincipalActivity;
+import br.com.mellero.coletor.bean.Empresa;
+import br.com.mellero.coletor.bean.Usuario;
 import br.com.mellero.coletor.database.DatabaseRoom;
 import br.com.mellero.stubs.Servidores;
 
@@ -80,6 +83,38 @@ public abstract class AppTeste {
         conexao.setSenha(Servidores.SENHA_API);
         DatabaseRoom.getDatabase(app).configuracaoConexaoDao().insert(conexao);
         return conexao;
+    }
+
+    /** A filial 1 gravada no aparelho, como a conexão testada a deixa. */
+    protected void gravaFilial() {
+        Empresa empresa = new Empresa();
+        empresa.setCodigo(1);
+        empresa.setRazaoSocial("Mellero Distribuidora Ltda");
+        empresa.setNomeFantasia("Mellero Matriz");
+        empresa.setCnpj("11.222.333/0001-81");
+        empresa.setCidade("Porto Alegre");
+        empresa.setUf("RS");
+        DatabaseRoom.getDatabase(app).empresaDAO().insert(empresa);
+    }
+
+    /** O supervisor 1 (senha 1234) gravado no aparelho na filial 1, como uma entrada anterior o deixa. */
+    protected void gravaSupervisor() {
+        Usuario usuario = new Usuario();
+        usuario.setId(10);
+        usuario.setNumero(1);
+        usuario.setTipo("S");
+        usuario.setSenha("1234");
+        usuario.setNome("Ana Supervisora");
+        usuario.setNomeVendedor("Ana Souza");
+        DatabaseRoom.getDatabase(app).usuarioDao().insert(usuario);
+        SessaoLogidoc.setFilial(app, 1);
+    }
+
+    /** Digita o código e a senha na tela de login e toca Entrar. */
+    protected static void entra(PrincipalActivity activity, String codigo, String senha) {
+        ((EditText) activity.findViewById(R.id.codigo)).setText(codigo);
+        ((EditText) activity.findViewById(R.id.senha)).setText(senha);
+        activity.findViewById(R.id.entrar).performClick();
     }
 
     /** Abre o app pela PrincipalActivity. */

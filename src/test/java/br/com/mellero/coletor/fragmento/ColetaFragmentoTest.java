@@ -27,8 +27,6 @@ import br.com.mellero.coletor.SessaoLogidoc;
 import br.com.mellero.coletor.activity.PrincipalActivity;
 import br.com.mellero.coletor.bean.ColetaMestre;
 import br.com.mellero.coletor.bean.ConfiguracoesAdicionaisColetor;
-import br.com.mellero.coletor.bean.Empresa;
-import br.com.mellero.coletor.bean.Usuario;
 import br.com.mellero.coletor.database.DatabaseRoom;
 
 import static org.junit.Assert.assertEquals;
@@ -225,25 +223,12 @@ public class ColetaFragmentoTest extends AppTeste {
     private PrincipalActivity entra() throws Exception {
         gravaConexao();
         db = DatabaseRoom.getDatabase(app);
-        Empresa empresa = new Empresa();
-        empresa.setCodigo(1);
-        empresa.setNomeFantasia("Mellero Matriz");
-        empresa.setCnpj("11.222.333/0001-81");
-        db.empresaDAO().insert(empresa);
-        Usuario usuario = new Usuario();
-        usuario.setId(10);
-        usuario.setNumero(1);
-        usuario.setSenha("1234");
-        usuario.setTipo("S");
-        usuario.setNome("Ana Supervisora");
-        db.usuarioDao().insert(usuario);
+        gravaFilial();
+        gravaSupervisor();
         db.configuracoesAdicionaisDao().insert(new ConfiguracoesAdicionaisColetor());
-        SessaoLogidoc.setFilial(app, 1);
 
         PrincipalActivity activity = abreApp();
-        ((EditText) activity.findViewById(R.id.codigo)).setText("1");
-        ((EditText) activity.findViewById(R.id.senha)).setText("1234");
-        activity.findViewById(R.id.entrar).performClick();
+        entra(activity, "1", "1234");
         // o primeiro login faz a sincronia completa, que traz os produtos
         espera(() -> telaAtual(activity) instanceof MenuFragmento && db.produtoDAO().buscaPorCodigo("1001") != null);
         return activity;

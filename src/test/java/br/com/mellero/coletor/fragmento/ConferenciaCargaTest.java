@@ -27,14 +27,11 @@ import java.nio.file.Files;
 import br.com.mellero.base.util.Sessao;
 import br.com.mellero.coletor.AppTeste;
 import br.com.mellero.coletor.R;
-import br.com.mellero.coletor.SessaoLogidoc;
 import br.com.mellero.coletor.activity.PrincipalActivity;
 import br.com.mellero.coletor.bean.ConferenciaCargaNotas;
 import br.com.mellero.coletor.bean.ConfiguracoesAdicionaisColetor;
-import br.com.mellero.coletor.bean.Empresa;
 import br.com.mellero.coletor.bean.Produto;
 import br.com.mellero.coletor.bean.RegistradorSincronia;
-import br.com.mellero.coletor.bean.Usuario;
 import br.com.mellero.coletor.database.DatabaseRoom;
 
 import static org.junit.Assert.assertEquals;
@@ -53,19 +50,8 @@ public class ConferenciaCargaTest extends AppTeste {
     private PrincipalActivity entra() throws Exception {
         gravaConexao();
         db = DatabaseRoom.getDatabase(app);
-        Empresa empresa = new Empresa();
-        empresa.setCodigo(1);
-        empresa.setNomeFantasia("Mercado Central");
-        empresa.setRazaoSocial("Mercado Central Ltda");
-        empresa.setCnpj("11.222.333/0001-81");
-        db.empresaDAO().insert(empresa);
-        Usuario usuario = new Usuario();
-        usuario.setId(1);
-        usuario.setNumero(1);
-        usuario.setSenha("1234");
-        usuario.setNome("Supervisor");
-        usuario.setTipo("S");
-        db.usuarioDao().insert(usuario);
+        gravaFilial();
+        gravaSupervisor();
         db.registradorSincroniaDAO().insert(new RegistradorSincronia());
         ConfiguracoesAdicionaisColetor configuracoes = new ConfiguracoesAdicionaisColetor();
         configuracoes.setUsaConferenciaCarga(1);
@@ -78,13 +64,9 @@ public class ConferenciaCargaTest extends AppTeste {
             produto.setUnidadeProduto(produtos[i][1]);
             db.produtoDAO().insert(produto);
         }
-        SessaoLogidoc.setFilial(app, 1);
 
         PrincipalActivity activity = abreApp();
-        View login = telaAtual(activity).getView();
-        ((TextView) login.findViewById(R.id.codigo)).setText("1");
-        ((TextView) login.findViewById(R.id.senha)).setText("1234");
-        login.findViewById(R.id.entrar).performClick();
+        entra(activity, "1", "1234");
         espera(() -> telaAtual(activity) instanceof MenuFragmento);
         return activity;
     }

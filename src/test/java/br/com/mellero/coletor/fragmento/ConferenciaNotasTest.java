@@ -72,10 +72,7 @@ public class ConferenciaNotasTest extends AppTeste {
     private void entra() throws Exception {
         activity = abreApp();
         espera(() -> telaAtual(activity) instanceof LoginFragmento);
-        View login = telaAtual(activity).getView();
-        ((EditText) login.findViewById(R.id.codigo)).setText("1");
-        ((EditText) login.findViewById(R.id.senha)).setText("1234");
-        login.findViewById(R.id.entrar).performClick();
+        entra(activity, "1", "1234");
         espera(() -> telaAtual(activity) instanceof MenuFragmento);
     }
 

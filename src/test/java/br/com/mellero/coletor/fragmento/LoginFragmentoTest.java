@@ -2,7 +2,6 @@ package br.com.mellero.coletor.fragmento;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -16,7 +15,6 @@ import br.com.mellero.coletor.R;
 import br.com.mellero.coletor.SessaoLogidoc;
 import br.com.mellero.coletor.activity.PrincipalActivity;
 import br.com.mellero.coletor.bean.ConfiguracoesAdicionaisColetor;
-import br.com.mellero.coletor.bean.Empresa;
 import br.com.mellero.coletor.bean.RegistradorSincronia;
 import br.com.mellero.coletor.bean.Usuario;
 import br.com.mellero.coletor.database.DatabaseRoom;
@@ -36,19 +34,9 @@ public class LoginFragmentoTest extends AppTeste {
     public void preparaAparelho() {
         gravaConexao();
         db = DatabaseRoom.getDatabase(app);
-        Empresa empresa = new Empresa();
-        empresa.setCodigo(1);
-        empresa.setNomeFantasia("Mellero Matriz");
-        empresa.setCnpj("11.222.333/0001-81");
-        db.empresaDAO().insert(empresa);
+        gravaFilial();
         db.configuracoesAdicionaisDao().insert(new ConfiguracoesAdicionaisColetor());
         SessaoLogidoc.setHabilitaDashboard(app, 1);
-    }
-
-    private void entra(PrincipalActivity activity, String codigo, String senha) {
-        ((EditText) activity.findViewById(R.id.codigo)).setText(codigo);
-        ((EditText) activity.findViewById(R.id.senha)).setText(senha);
-        activity.findViewById(R.id.entrar).performClick();
     }
 
     private static String mensagem(Dialog dialogo) {

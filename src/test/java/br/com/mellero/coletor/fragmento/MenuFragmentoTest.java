@@ -1,7 +1,6 @@
 package br.com.mellero.coletor.fragmento;
 
 import android.app.Dialog;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -14,15 +13,12 @@ import java.util.Map;
 
 import br.com.mellero.coletor.AppTeste;
 import br.com.mellero.coletor.R;
-import br.com.mellero.coletor.SessaoLogidoc;
 import br.com.mellero.coletor.activity.PrincipalActivity;
 import br.com.mellero.coletor.bean.Cliente;
 import br.com.mellero.coletor.bean.ConfiguracoesAdicionaisColetor;
-import br.com.mellero.coletor.bean.Empresa;
 import br.com.mellero.coletor.bean.Orcamento;
 import br.com.mellero.coletor.bean.ProdutoOrcamento;
 import br.com.mellero.coletor.bean.RegistradorSincronia;
-import br.com.mellero.coletor.bean.Usuario;
 import br.com.mellero.coletor.database.DatabaseRoom;
 
 import static org.junit.Assert.assertEquals;
@@ -42,26 +38,13 @@ public class MenuFragmentoTest extends AppTeste {
     public void entraNoMenu() throws Exception {
         gravaConexao();
         db = DatabaseRoom.getDatabase(app);
-        Empresa empresa = new Empresa();
-        empresa.setCodigo(1);
-        empresa.setNomeFantasia("Mellero Matriz");
-        empresa.setCnpj("11.222.333/0001-81");
-        db.empresaDAO().insert(empresa);
-        Usuario usuario = new Usuario();
-        usuario.setId(10);
-        usuario.setNumero(1);
-        usuario.setTipo("S");
-        usuario.setSenha("1234");
-        usuario.setNome("Ana Supervisora");
-        db.usuarioDao().insert(usuario);
+        gravaFilial();
+        gravaSupervisor();
         db.configuracoesAdicionaisDao().insert(new ConfiguracoesAdicionaisColetor());
         db.registradorSincroniaDAO().insert(new RegistradorSincronia());
-        SessaoLogidoc.setFilial(app, 1);
 
         activity = abreApp();
-        ((EditText) activity.findViewById(R.id.codigo)).setText("1");
-        ((EditText) activity.findViewById(R.id.senha)).setText("1234");
-        activity.findViewById(R.id.entrar).performClick();
+        entra(activity, "1", "1234");
         espera(() -> telaAtual(activity) instanceof MenuFragmento);
     }
 

@@ -271,9 +271,7 @@ public class OrcamentoFragmentoTest extends AppTeste {
             DatabaseRoom.getDatabase(app).configuracoesAdicionaisDao().insert(configuracoes);
         }
         activity = abreApp();
-        ((EditText) activity.findViewById(R.id.codigo)).setText("1");
-        ((EditText) activity.findViewById(R.id.senha)).setText("1234");
-        activity.findViewById(R.id.entrar).performClick();
+        entra(activity, "1", "1234");
         espera(() -> telaAtual(activity) instanceof MenuFragmento && semDialogoAberto());
     }
 

@@ -26,14 +26,11 @@ import java.util.Map;
 
 import br.com.mellero.coletor.AppTeste;
 import br.com.mellero.coletor.R;
-import br.com.mellero.coletor.SessaoLogidoc;
 import br.com.mellero.coletor.activity.PrincipalActivity;
 import br.com.mellero.coletor.bean.ColetaValidade;
 import br.com.mellero.coletor.bean.ConferenciaValidade;
 import br.com.mellero.coletor.bean.ConfiguracoesAdicionaisColetor;
-import br.com.mellero.coletor.bean.Empresa;
 import br.com.mellero.coletor.bean.Produto;
-import br.com.mellero.coletor.bean.Usuario;
 import br.com.mellero.coletor.database.DatabaseRoom;
 
 import static org.junit.Assert.assertEquals;
@@ -58,30 +55,17 @@ public class ValidadeTest extends AppTeste {
     private void entra() throws Exception {
         gravaConexao();
         db = DatabaseRoom.getDatabase(app);
-        Empresa empresa = new Empresa();
-        empresa.setCodigo(1);
-        empresa.setNomeFantasia("Mellero Matriz");
-        empresa.setCnpj("11.222.333/0001-81");
-        db.empresaDAO().insert(empresa);
-        Usuario usuario = new Usuario();
-        usuario.setId(10);
-        usuario.setNumero(1);
-        usuario.setSenha("1234");
-        usuario.setTipo("S");
-        usuario.setNome("Ana Supervisora");
-        db.usuarioDao().insert(usuario);
+        gravaFilial();
+        gravaSupervisor();
         // Configurações de uma entrada anterior: orçamento de balcão ligado, como no servidor
         ConfiguracoesAdicionaisColetor configuracoes = new ConfiguracoesAdicionaisColetor();
         configuracoes.setUsaOrcamentoBalcao(1);
         configuracoes.setCargaCompletaOrcamentos(0);
         configuracoes.setDiasHistorico(30);
         db.configuracoesAdicionaisDao().insert(configuracoes);
-        SessaoLogidoc.setFilial(app, 1);
 
         activity = abreApp();
-        ((EditText) activity.findViewById(R.id.codigo)).setText("1");
-        ((EditText) activity.findViewById(R.id.senha)).setText("1234");
-        activity.findViewById(R.id.entrar).performClick();
+        entra(activity, "1", "1234");
         espera(() -> telaAtual(activity) instanceof MenuFragmento && db.registradorSincroniaDAO().get() != null
                 && !ShadowDialog.getLatestDialog().isShowing());
     }

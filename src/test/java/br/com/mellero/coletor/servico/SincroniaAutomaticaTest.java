@@ -11,10 +11,8 @@ import java.nio.file.Files;
 
 import br.com.mellero.base.util.Sessao;
 import br.com.mellero.coletor.AppTeste;
-import br.com.mellero.coletor.SessaoLogidoc;
 import br.com.mellero.coletor.bean.ConfiguracoesAdicionaisColetor;
 import br.com.mellero.coletor.bean.RegistradorSincronia;
-import br.com.mellero.coletor.bean.Usuario;
 import br.com.mellero.coletor.database.DatabaseRoom;
 import br.com.mellero.stubs.Servidores;
 
@@ -79,15 +77,8 @@ public class SincroniaAutomaticaTest extends AppTeste {
         servidorComSincroniaAutomatica();
         gravaConexao();
         db = DatabaseRoom.getDatabase(app);
-        Usuario usuario = new Usuario();
-        usuario.setId(10);
-        usuario.setNumero(1);
-        usuario.setTipo("S");
-        usuario.setSenha("1234");
-        usuario.setNome("Ana Supervisora");
-        db.usuarioDao().insert(usuario);
+        gravaSupervisor();
         gravaConfiguracao(1);
-        SessaoLogidoc.setFilial(app, 1);
 
         abreApp();
         Intent iniciado = shadowOf(app).getNextStartedService();
