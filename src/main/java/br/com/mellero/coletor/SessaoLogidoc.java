@@ -346,6 +346,7 @@ public class SessaoLogidoc implements AbstractSessao {
         SharedPreferences settings = contexto.getSharedPreferences(SHARED_PREFERENCE, Context.MODE_PRIVATE);
         return settings.getString(PORTA_LICENCA, "8050");
     }
+
     /**
      * Endereço do pacote de atualização do app. Sem endereço gravado, vale o endereço fixo
      * informado por quem chama.
@@ -354,7 +355,6 @@ public class SessaoLogidoc implements AbstractSessao {
         SharedPreferences settings = contexto.getSharedPreferences(SHARED_PREFERENCE, Context.MODE_PRIVATE);
         return settings.getString(URL_ATUALIZACAO, enderecoPadrao);
     }
-
     public static Integer getModuloTroca(Context contexto){
         SharedPreferences settings = contexto.getSharedPreferences(SHARED_PREFERENCE, Context.MODE_PRIVATE);
         return settings.getInt(MODULO_TROCA, 0);
