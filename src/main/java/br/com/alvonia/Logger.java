@@ -36,15 +36,18 @@ public class Logger {
     /**
      * Fills each "{}" from left to right with String.valueOf of the next argument, so a null
      * argument prints "null". Extra arguments are dropped and surplus placeholders stay literal,
-     * e.g. ("a{}b{}", 1) gives "a1b{}". The search restarts at the front each time, so a "{}"
-     * inside an inserted value is taken by the next argument.
+     * e.g. ("a{}b{}", 1) gives "a1b{}". The search resumes after each inserted value, so a "{}"
+     * inside an inserted value stays literal.
      */
     private String format(String message, Object... args) {
         StringBuffer format = new StringBuffer(message);
+        int from = 0;
         for (Object arg : args) {
-            int i = format.indexOf("{}");
+            int i = format.indexOf("{}", from);
             if (i >= 0) {
-                format.replace(i, i + 2, String.valueOf(arg));
+                String value = String.valueOf(arg);
+                format.replace(i, i + 2, value);
+                from = i + value.length();
             }
         }
         return format.toString();
