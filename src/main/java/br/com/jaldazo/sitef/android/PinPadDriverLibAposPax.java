@@ -70,9 +70,8 @@ abstract class PinPadDriverLibAposPax implements IPinPadDriver {
 
 
     private void copiaAsset(android.content.Context ctx, String fileName){
-        try {
-            InputStream is = ctx.getAssets().open(fileName);
-            FileOutputStream os = ctx.openFileOutput(fileName, Context.MODE_PRIVATE);
+        try (InputStream is = ctx.getAssets().open(fileName);
+             FileOutputStream os = ctx.openFileOutput(fileName, Context.MODE_PRIVATE)) {
             byte[] buffer = new byte[1024];
             int len;
             while((len = is.read(buffer)) > 0){
@@ -132,7 +131,7 @@ abstract class PinPadDriverLibAposPax implements IPinPadDriver {
    */
 
 	@Override
-	public void flush() {
+	public synchronized void flush() {
 		respBuffer.clear();
 	}
 
@@ -238,12 +237,18 @@ abstract class PinPadDriverLibAposPax implements IPinPadDriver {
   private byte[] consumeRespBuffer () {
     Byte[] arrRespBuffer = respBuffer.toArray(new Byte[0]);
     int dataLen = 0;
+    int lastEnd = 0;
     for (int ix = 0; ix < arrRespBuffer.length; ++ix) {
       ++dataLen;
       // A 23 takes its two CRC bytes with it, so CRC bytes are never tested as markers.
       if ( arrRespBuffer[ix] == 23 ) {
+        if ( ix + 2 >= arrRespBuffer.length ) {
+          dataLen = lastEnd;
+          break;
+        }
         dataLen += 2;
         ix += 2;
+        lastEnd = dataLen;
       }
     }
     byte[] result = new byte[dataLen];
