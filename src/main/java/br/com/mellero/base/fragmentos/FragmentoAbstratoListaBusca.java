@@ -41,7 +41,7 @@ public abstract class FragmentoAbstratoListaBusca<T extends AbstractBean> extend
     public static final int CODIGO_RESPOSTA_LISTAGEM = 1;
     private static final int TAMANHO_PAGINA = 100;
 
-    private final SimpleDateFormat formatoApi = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+    private final SimpleDateFormat formatoApi = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
     private final SimpleDateFormat formatoTela = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
 
     private String termoInicial;
@@ -110,8 +110,8 @@ public abstract class FragmentoAbstratoListaBusca<T extends AbstractBean> extend
     }
 
     /**
-     * Na primeira vez carrega a primeira página e cria o adapter; ao voltar para a tela mantém o
-     * adapter e refaz a busca, para mostrar o que mudou nas outras telas.
+     * Busca a primeira página em segundo plano: na primeira vez cria o adapter; ao voltar para a
+     * tela mantém o adapter e refaz a busca, para mostrar o que mudou nas outras telas.
      */
     @Nullable
     @Override
@@ -122,17 +122,10 @@ public abstract class FragmentoAbstratoListaBusca<T extends AbstractBean> extend
         lista.setLayoutManager(new LinearLayoutManager(getContext()));
         ((TextView) view.findViewById(R.id.txt_lista_vazia)).setText(getTextoListaVazia());
 
-        if (getAdapter() == null) {
-            if (termoInicial != null) {
-                setTermo(termoInicial);
-            }
-            List<T> itens = naoNula(getItens(termoBusca(getTermo()), dataInicial, dataFinal, 0));
-            ultimaPaginaCarregada = itens.size() < TAMANHO_PAGINA;
-            setAdapter(getAdapter(itens));
-            getAdapter().registerAdapterDataObserver(observadorLista);
-        } else {
-            new AtualizaResultadosPesquisa(view, getTermo()).execute();
+        if (getAdapter() == null && termoInicial != null) {
+            setTermo(termoInicial);
         }
+        new AtualizaResultadosPesquisa(view, getTermo()).execute();
         lista.setAdapter(getAdapter());
         atualizaListaVazia(view);
 
