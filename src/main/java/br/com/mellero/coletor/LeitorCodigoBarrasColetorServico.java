@@ -96,7 +96,7 @@ public class LeitorCodigoBarrasColetorServico {
 
                 //Se a quantidade não é a mesma do definido, ou se é uma chave de acesso inválida, retorna
                 if (numeroCaracteres != null &&
-                        (codigoLido.length() != numeroCaracteres || (numeroCaracteres.equals(44) && !validaChaveAcesso(codigoLido)))) {
+                        (codigoLido.length() != numeroCaracteres || (numeroCaracteres.equals(44) && !chaveAcessoValida(codigoLido)))) {
 
                     return;
                 }
@@ -223,6 +223,15 @@ public class LeitorCodigoBarrasColetorServico {
     public void resetaLastText() {
 
         this.lastText = null;
+    }
+
+    private boolean chaveAcessoValida(String chaveAcesso) {
+
+        try {
+            return validaChaveAcesso(chaveAcesso);
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
