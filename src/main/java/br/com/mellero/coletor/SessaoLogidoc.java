@@ -33,6 +33,7 @@ public class SessaoLogidoc implements AbstractSessao {
     private static final String PERMITE_FRETE = "PERMITE_FRETE";
     private static final String TIPO_ENTREGA = "TIPO_ENTREGA";
     private static final String IP_IMPRESSORA_PREFERENCE = "IP_IMPRESSORA";
+    private static final String MAC_IMPRESSORA_PREFERENCE = "MAC_IMPRESSORA";
     private static final String HABILITA_DASHBOARD = "HABILITA_DASHBOARD";
     private static final String SELECIONA_VENDEDOR = "SELECIONA_VENDEDOR";
     private static final String HABILITA_CONTROLE_QTD = "HABILITA_CONTROLE_QTD";
@@ -92,7 +93,7 @@ public class SessaoLogidoc implements AbstractSessao {
     public static void setMacImpressora(Context contexto, String macImpressora) {
         SharedPreferences settings = contexto.getSharedPreferences(SHARED_PREFERENCE, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(FILIAL_PREFERENCE, macImpressora);
+        editor.putString(MAC_IMPRESSORA_PREFERENCE, macImpressora);
         editor.commit();
     }
 
@@ -454,7 +455,7 @@ public class SessaoLogidoc implements AbstractSessao {
     @Override
     public String getMacImpressora(Context contexto) {
         SharedPreferences settings = contexto.getSharedPreferences(SHARED_PREFERENCE, Context.MODE_PRIVATE);
-        return settings.getString(SHARED_PREFERENCE, null);
+        return settings.getString(MAC_IMPRESSORA_PREFERENCE, null);
     }
 
     /**
