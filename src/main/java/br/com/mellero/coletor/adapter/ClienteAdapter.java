@@ -1,5 +1,6 @@
 package br.com.mellero.coletor.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -103,11 +104,13 @@ public class ClienteAdapter extends AbstractAdapter<ClienteAdapter.RecyclerViewH
         String endereco = ClienteServico.getEnderecoFormatado(cliente);
         holder.endereco.setText(endereco);
 
-        // Only "B" and "L" set a color; any other situation leaves the text color as it is.
+        // Only "B" and "L" set a color; any other situation uses the layout's original text color.
         if (cliente.getSituacao() != null && cliente.getSituacao().equals("B")) {
             holder.situacao.setTextColor(Color.parseColor("#b72b32"));
         } else if (cliente.getSituacao() != null && cliente.getSituacao().equals("L")) {
             holder.situacao.setTextColor(Color.parseColor("#53774d"));
+        } else {
+            holder.situacao.setTextColor(holder.corSituacao);
         }
 
         holder.razaoSocial.setText(cliente.getNome());
@@ -172,6 +175,7 @@ public class ClienteAdapter extends AbstractAdapter<ClienteAdapter.RecyclerViewH
 
         // A single thread keeps each one-second database pass sequential and off the UI thread.
         worker = Executors.newSingleThreadScheduledExecutor();
+        final ScheduledExecutorService executor = worker;
 
         // Every second, replaces pending clients that have been synchronized in the database
         worker.scheduleAtFixedRate(new Runnable() {
@@ -180,7 +184,8 @@ public class ClienteAdapter extends AbstractAdapter<ClienteAdapter.RecyclerViewH
 
                 DatabaseRoom db = DatabaseRoom.getDatabase(getContexto().getContext());
 
-                List<Cliente> clientesAtualizados = new ArrayList<>();
+                final List<Cliente> clientesAtualizados = new ArrayList<>();
+                final List<Cliente> clientesNovos = new ArrayList<>();
 
                 for (Cliente clientePendente : getItensPendentes()){
 
@@ -189,12 +194,7 @@ public class ClienteAdapter extends AbstractAdapter<ClienteAdapter.RecyclerViewH
                     // An externo of 1 marks the client as synchronized.
                     if(clienteAtualizado.getExterno() != null && clienteAtualizado.getExterno().equals(1)){
 
-                        // Inserting at the pending client's index shifts it down one place.
-                        // Removing it then leaves the refreshed client in the same position.
-                        if(getItens().indexOf(clientePendente) > -1){
-                            getItens().add(getItens().indexOf(clientePendente), clienteAtualizado);
-                            getItens().remove(clientePendente);
-                        }
+                        clientesNovos.add(clienteAtualizado);
 
                         // Finished clients are collected and removed after the loop. Removing them
                         // while iterating the pending list would throw
@@ -206,17 +206,38 @@ public class ClienteAdapter extends AbstractAdapter<ClienteAdapter.RecyclerViewH
                 if(clientesAtualizados.size() > 0){
                     getItensPendentes().removeAll(clientesAtualizados);
 
+                    if(getItensPendentes().isEmpty()){
+                        executor.shutdown();
+                    }
+
                     // The adapter may only be notified on the UI thread; this code runs on the
                     // worker thread.
                     getContexto().getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            for (int i = 0; i < clientesAtualizados.size(); i++) {
+                                Cliente clientePendente = clientesAtualizados.get(i);
+                                // Inserting at the pending client's index shifts it down one place.
+                                // Removing it then leaves the refreshed client in the same position.
+                                if(getItens().indexOf(clientePendente) > -1){
+                                    getItens().add(getItens().indexOf(clientePendente), clientesNovos.get(i));
+                                    getItens().remove(clientePendente);
+                                }
+                            }
                             notifyDataSetChanged();
                         }
                     });
                 }
             }
         },0, 1, TimeUnit.SECONDS);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if(worker != null){
+            worker.shutdownNow();
+        }
     }
 
     @Override
@@ -234,6 +255,7 @@ public class ClienteAdapter extends AbstractAdapter<ClienteAdapter.RecyclerViewH
         private TextView situacao;
         private ProgressBar progressBar;
         private CardView cardView;
+        private ColorStateList corSituacao;
 
         RecyclerViewHolder(View view) {
             super(view);
@@ -244,6 +266,7 @@ public class ClienteAdapter extends AbstractAdapter<ClienteAdapter.RecyclerViewH
             endereco = (TextView) view.findViewById(R.id.txt_endereco);
             cidade_telefones = (TextView) view.findViewById(R.id.txt_cidade_telefones);
             situacao = (TextView) view.findViewById(R.id.txt_situacao);
+            corSituacao = situacao.getTextColors();
             progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
             cardView = (CardView) view.findViewById(R.id.card_clientes_item);
         }
