@@ -22,6 +22,7 @@ import br.com.mellero.coletor.fragmento.ListaConferenciaCargaNotasProdutos;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Lists the notes of a load. Each row shows items against collected items, delivery order and
@@ -87,11 +88,11 @@ public class ConferenciaCargaNotasAdapter extends AbstractAdapter<ConferenciaCar
         // fail for equal counts outside the small cached Integer range. All collected paints
         // green. A partial collection paints red. Nothing collected keeps the red card but uses a
         // light-blue number.
-        if (conferenciaCargaNotas.getNumItensColetados().equals(conferenciaCargaNotas.getNumItens())) {
+        if (Objects.equals(conferenciaCargaNotas.getNumItensColetados(), conferenciaCargaNotas.getNumItens())) {
             holder.cardView2.setCardBackgroundColor(getContexto().getResources().getColor(R.color.background_verde));
             holder.nroNota.setBackgroundColor(getContexto().getResources().getColor(R.color.background_verde));
         } else {
-            if (conferenciaCargaNotas.getNumItensColetados() > 0) {
+            if (conferenciaCargaNotas.getNumItensColetados() != null && conferenciaCargaNotas.getNumItensColetados() > 0) {
                 holder.cardView2.setCardBackgroundColor(getContexto().getResources().getColor(R.color.background_vermelho));
                 holder.nroNota.setBackgroundColor(getContexto().getResources().getColor(R.color.background_vermelho));
             } else {
