@@ -42,8 +42,8 @@ public class ConferenciaNotaProdutosAdapter extends AbstractAdapter<ConferenciaN
 
 	/**
 	 * Row that last opened the calendar from its icon. salvaColeta refreshes this row's validity
-	 * count, so it can point at an earlier row when the picker was opened through
-	 * abreCalendarioValidade.
+	 * count only while it still shows the saved product, since it can point at an earlier row when
+	 * the picker was opened through abreCalendarioValidade.
 	 */
 	private RecyclerViewHolder holder2;
 	private ColetaValidadeListaAdapter adapter;
@@ -379,7 +379,7 @@ public class ConferenciaNotaProdutosAdapter extends AbstractAdapter<ConferenciaN
 
     /**
      * Entry point for callers outside this adapter. It does not set holder2, so the visible count
-     * refresh goes to whichever row last used the icon, if any.
+     * is refreshed only if the row that last used the icon shows the same product.
      */
     public void abreCalendarioValidade(int idProConfCegaProdFuncao){
         idProConfCegaProd = idProConfCegaProdFuncao;
@@ -461,8 +461,10 @@ public class ConferenciaNotaProdutosAdapter extends AbstractAdapter<ConferenciaN
             // The id returned by the insert is kept on the object.
             coletaValidade.setId((int)db.coletaValidadeDAO().insert(coletaValidade));
             Integer qtdsValidade = db.coletaValidadeDAO().getColetaValidadeFK_PRO_CONF_CEGA_PROD(idProConfCegaProd).size();
-            // Only the remembered row's label is refreshed, not the whole list.
-            if(holder2!=null) {
+            // Only the remembered row's label is refreshed, not the whole list, and only while it
+            // still shows this product.
+            int posicao = holder2 != null ? holder2.getAdapterPosition() : RecyclerView.NO_POSITION;
+            if(posicao != RecyclerView.NO_POSITION && posicao < getItens().size() && idProConfCegaProd.equals(getItens().get(posicao).getIdProConfCegaProd())) {
                 holder2.qtdValidade.setText("  Validades :" + qtdsValidade + " -   ");
             }
             Toast.makeText(getContexto().getActivity(), "Validade inserida para o produto:"+codigoPro, Toast.LENGTH_SHORT).show();
