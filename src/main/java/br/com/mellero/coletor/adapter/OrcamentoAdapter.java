@@ -1,5 +1,6 @@
 package br.com.mellero.coletor.adapter;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -75,7 +76,9 @@ public class OrcamentoAdapter extends AbstractAdapter<OrcamentoAdapter.RecyclerV
 
             holder.codigo.setVisibility(View.GONE);
             holder.imagemSincroniaPendente.setVisibility(View.VISIBLE);
-            this.getItensPendentes().add(orcamento);
+            synchronized (getItensPendentes()) {
+                this.getItensPendentes().add(orcamento);
+            }
             reiniciaWorker();
 
         }else{
@@ -99,6 +102,8 @@ public class OrcamentoAdapter extends AbstractAdapter<OrcamentoAdapter.RecyclerV
 
         if(formaPagamento != null){
             holder.formaPagamento.setText(" (" + formaPagamento.getDescricao() + ")");
+        }else{
+            holder.formaPagamento.setText("");
         }
 
         holder.total.setText(Conversor.doubleToReal(orcamento.getTotal(), true));
@@ -305,10 +310,20 @@ public class OrcamentoAdapter extends AbstractAdapter<OrcamentoAdapter.RecyclerV
             worker.scheduleAtFixedRate(new Runnable() {
                 public void run() {
                     Log.i("AUTOSINC", "atualizando pendentes");
+                    final Activity activity = contexto.getActivity();
+                    if (activity == null || contexto.getView() == null) {
+                        worker.shutdown();
+                        return;
+                    }
                     DatabaseRoom db = DatabaseRoom.getDatabase(contexto.getContext());
-                    List<Orcamento> orcamentosAtualizados = new ArrayList<>();
+                    final List<Orcamento> orcamentosAtualizados = new ArrayList<>();
+                    final List<Orcamento> novos = new ArrayList<>();
+                    List<Orcamento> pendentes;
+                    synchronized (getItensPendentes()) {
+                        pendentes = new ArrayList<>(getItensPendentes());
+                    }
                     // This runs on the executor thread, not the UI thread.
-                    for (Orcamento orcamento : getItensPendentes()) {
+                    for (Orcamento orcamento : pendentes) {
                         Log.i("AUTOSINC", "entrou no loop");
                         // The stored row is re-read by local id to see whether sync has since
                         // written an external id.
@@ -317,13 +332,7 @@ public class OrcamentoAdapter extends AbstractAdapter<OrcamentoAdapter.RecyclerV
                         // list for the next tick.
                         if (orcamentoAtualizado.getIdExterno() != null && !orcamentoAtualizado.getIdExterno().equals(0)) {
                             Log.i("AUTOSINC", "entrou na condição");
-                            int index = getItens().indexOf(orcamento);
-                            if (index > -1) {
-                                // The fresh copy is inserted at the old object's index before the
-                                // old object is removed, so the item keeps its place in the list.
-                                getItens().add(index, orcamentoAtualizado);
-                                getItens().remove(orcamento);
-                            }
+                            novos.add(orcamentoAtualizado);
                             // Synced items are collected and removed after the loop. Removing them
                             // from the pending list while iterating it would throw
                             // ConcurrentModificationException.
@@ -331,12 +340,24 @@ public class OrcamentoAdapter extends AbstractAdapter<OrcamentoAdapter.RecyclerV
                         }
                     }
                     if (orcamentosAtualizados.size() > 0) {
-                        getItensPendentes().removeAll(orcamentosAtualizados);
+                        synchronized (getItensPendentes()) {
+                            getItensPendentes().removeAll(orcamentosAtualizados);
+                        }
                         // The adapter must be notified on the UI thread, so the refresh is posted
                         // to the activity.
-                        contexto.getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                for (int i = 0; i < orcamentosAtualizados.size(); i++) {
+                                    Orcamento orcamento = orcamentosAtualizados.get(i);
+                                    int index = getItens().indexOf(orcamento);
+                                    if (index > -1) {
+                                        // The fresh copy is inserted at the old object's index before the
+                                        // old object is removed, so the item keeps its place in the list.
+                                        getItens().add(index, novos.get(i));
+                                        getItens().remove(orcamento);
+                                    }
+                                }
                                 Log.i("AUTOSINC", "chamando notificar");
                                 notifyDataSetChanged();
                             }
