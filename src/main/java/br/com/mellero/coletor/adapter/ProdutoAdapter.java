@@ -141,7 +141,7 @@ public class ProdutoAdapter extends AbstractAdapter<ProdutoAdapter.RecyclerViewH
                     usarPrecoEspecial || controlePrecoMinimo);
 
             SessaoLogidoc.getInstance();
-            custoVisivel = SessaoLogidoc.getConfiguracoesAdicionais().getMostraCustoProduto().equals(1) && custo > 0d;
+            custoVisivel = SessaoLogidoc.getConfiguracoesAdicionais().getMostraCustoProduto().equals(1) && custo != null && custo > 0d;
 
         } else {
             /*
@@ -153,7 +153,7 @@ public class ProdutoAdapter extends AbstractAdapter<ProdutoAdapter.RecyclerViewH
             precoEspecialVisivel = precoEspecial != null && precoEspecial > 0d && !ocultaPrecoEspecial;
 
             SessaoLogidoc.getInstance();
-            custoVisivel = SessaoLogidoc.getConfiguracoesAdicionais().getMostraCustoProduto().equals(1) && custo > 0d;
+            custoVisivel = SessaoLogidoc.getConfiguracoesAdicionais().getMostraCustoProduto().equals(1) && custo != null && custo > 0d;
         }
 
         if (custoVisivel) {
@@ -286,7 +286,7 @@ public class ProdutoAdapter extends AbstractAdapter<ProdutoAdapter.RecyclerViewH
                         alertDialog.show();
 
                         // aqui a validação do preço é feita
-                    } else if (atacadista != null && ((! atacadista && produto.getPreco().equals(0d)) || (atacadista && produto.getPrecoEsp().equals(0d) && produto.getPreco().equals(0d)))) {
+                    } else if (atacadista != null && ((! atacadista && (produto.getPreco() == null || produto.getPreco().equals(0d))) || (atacadista && (produto.getPrecoEsp() == null || produto.getPrecoEsp().equals(0d)) && (produto.getPreco() == null || produto.getPreco().equals(0d))))) {
                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContexto().getContext());
                         alertDialog.setTitle(R.string.titulo_erro);
                         alertDialog.setMessage("O preço deste produto está incorreto");
