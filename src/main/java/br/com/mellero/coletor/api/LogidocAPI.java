@@ -1210,7 +1210,7 @@ public class LogidocAPI implements RegraPersistencia {
                         if (nota == null) {
                             db.conferenciaNotasDAO().insert(conferenciaNotas);
                         }
-                        if (aux) {
+                        if (aux && conferenciaNotas.getConferenciaNotasProdutosList() != null) {
                             db.conferenciaNotasProdutosDAO().insert(conferenciaNotas.getConferenciaNotasProdutosList());
                         }
                     }
