@@ -48,6 +48,7 @@ public class SincroniaClienteTask extends AsyncTask<Void, Integer, Boolean> {
 
         progressDialog = new ProgressDialog(context);
         progressDialog.setTitle("Enviando cliente");
+        progressDialog.setMessage("Enviando clientes");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(false);
@@ -59,7 +60,6 @@ public class SincroniaClienteTask extends AsyncTask<Void, Integer, Boolean> {
     @Override
     protected Boolean doInBackground(Void... voids) {
         try {
-            progressDialog.setMessage("Enviando clientes");
             LogidocAPI.enviaInformacoesPendentes(context, progressDialog, Endpoint.CLIENTES, this.clientes);
             return true;
         } catch (JSONException e) {
