@@ -117,6 +117,7 @@ public class SincroniaOrcamentoIndividualTask extends AsyncTask<Void, Integer, B
                     orcamentoList.remove(0);
                     orcamentoList.add(orcamento);
                 } else {
+                    msgErro = "Não foi possível sincronizar o cliente";
                     return false;
                 }
             }
