@@ -305,7 +305,7 @@ public class Orcamento extends AbstractOrcamento {
      * fires nothing. Passing null counts as a change.
      */
     public void setDesconto(Double desconto) {
-        boolean descontoAlterado = !this.desconto.equals(desconto);
+        boolean descontoAlterado = this.desconto == null ? desconto != null : !this.desconto.equals(desconto);
         this.desconto = desconto;
 
         if(descontoAlterado) notifyPropertyChanged(17);
