@@ -88,12 +88,13 @@ public class PrimeiraSessaoChaveAcesso extends AppCompatEditText {
             if(texto == null){
                 return;
             }
-            // For "A-B-C-D" the parts go "B", "C", "D" to sections two to four. Part zero is not
-            // written here, since this field already got the default paste.
+            // For "A-B-C-D" the parts go "B", "C", "D" to sections two to four. Part zero
+            // replaces the default paste in this field.
             String[] sessoes =  texto.toString().split("-");
             // Exactly four parts are needed. split drops trailing empty strings, so "A-B-C-" gives
             // three and no section is filled.
             if(sessoes.length==4){
+                setText(sessoes[0]);
                 sessao2.setText(sessoes[1]);
                 sessao3.setText(sessoes[2]);
                 sessao4.setText(sessoes[3]);
