@@ -39,15 +39,14 @@ public class DatabaseUtil extends AbstractDatabaseUtil {
         byte[] buffer = new byte[1024];
         int length;
 
-        OutputStream myOutput = new FileOutputStream(novaBase);
-        InputStream myInput = new FileInputStream(arquivo);
-        // The file is copied in 1 KB chunks until read returns -1 at end of stream.
-        while ((length = myInput.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
+        try (OutputStream myOutput = new FileOutputStream(novaBase);
+             InputStream myInput = new FileInputStream(arquivo)) {
+            // The file is copied in 1 KB chunks until read returns -1 at end of stream.
+            while ((length = myInput.read(buffer)) > 0) {
+                myOutput.write(buffer, 0, length);
+            }
+            myOutput.flush();
         }
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
         // This runs only after the copy has been flushed and both streams closed.
         DatabaseRoom.reset();
     }
@@ -70,6 +69,7 @@ public class DatabaseUtil extends AbstractDatabaseUtil {
 
         if (arquivoBase.exists()) {
             System.out.println("Não foi necessário copiar a base.");
+            myInput.close();
             return;
         }
 
