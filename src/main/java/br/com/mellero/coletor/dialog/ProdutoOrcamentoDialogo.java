@@ -90,6 +90,10 @@ public class ProdutoOrcamentoDialogo {
 
         usaPrecoPromocional = DatabaseRoom.getDatabase(this.contexto.getContext()).configuracoesAdicionaisDao().get().getUsaQuantidadePromocional().equals(1);
 
+        if(produtoOrcamento != null && produto.getQuantidadePromocional() != null && produto.getQuantidadePromocional() > 0){
+            alterouPrecoPromocao = produtoOrcamento.getQuantidade() >= produto.getQuantidadePromocional();
+        }
+
         binding.setConfiguracoes(SessaoLogidoc.getConfiguracoesAdicionais());
 
         // A new item starts with quantity 1, no discount, and a net value equal to the unit price.
