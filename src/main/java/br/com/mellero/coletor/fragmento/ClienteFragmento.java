@@ -543,6 +543,9 @@ public class ClienteFragmento extends FragmentoAbstratoRetorno {
                         ft.addToBackStack(null);
                         ft.commit();
 
+                        atualizaListagem(cliente);
+                        return true;
+
                     } else if (getArguments() != null && getArguments().getBoolean("selecao", false)) {
 
                         // Para quando está selecionando o cliente
@@ -732,6 +735,9 @@ public class ClienteFragmento extends FragmentoAbstratoRetorno {
                     } else
                         cliente.setCadastroGeralContribuinte(cgc);
                 }
+            } else if (cliente.getExterno() == null) {
+                adicionaErro(binding.cadastroGeral, "Inválido.");
+                valido = false;
             }
         }
 
@@ -875,6 +881,13 @@ public class ClienteFragmento extends FragmentoAbstratoRetorno {
 
     public interface OnFragmentInteractionListener {
         public void onFragmentInteraction(Uri uri);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (worker != null)
+            worker.shutdownNow();
     }
 
     @Override
