@@ -253,6 +253,9 @@ public class ClienteOrcamentoFragmento extends FragmentoAbstratoRetorno {
                         ClienteOrcamentoFragmento.this.startCameraPreview();
                     }
                 });
+                if (this.mBeepManager != null) {
+                    this.mBeepManager.close();
+                }
                 this.mBeepManager = new BeepManager(this.getContext());
                 this.mBeepManager.setPlayBeep(true);
                 this.mBeepManager.setVibrate(true);
@@ -268,7 +271,11 @@ public class ClienteOrcamentoFragmento extends FragmentoAbstratoRetorno {
                     public final void onClick(View it) {
                     }
                 });
-                // Created once per view and released in onDestroy.
+                // Created once per view. The previous view's source is released here, the last
+                // one in onDestroy.
+                if (this.cameraSource != null) {
+                    this.cameraSource.release();
+                }
                 this.cameraSource = new CameraSource(this.graphicOverlay);
                 view = this.binding.cameraPreview.findViewById(R.id.bottom_prompt_chip);
                 this.promptChip = (Chip) view;
@@ -321,6 +328,8 @@ public class ClienteOrcamentoFragmento extends FragmentoAbstratoRetorno {
         // Activity scope shares this model with other fragments of the same activity, which is why
         // onPause and onDestroy clear its barcode.
         workflowModel = new ViewModelProvider(getActivity()).get(WorkflowModel.class);
+        workflowModel.getWorkflowState().removeObservers(this);
+        workflowModel.getDetectedBarcode().removeObservers(this);
         currentWorkflowState = WorkflowModel.WorkflowState.NOT_STARTED;
         workflowModel.getWorkflowState().observe(this, new Observer() {
             // This raw Observer bridge only casts and delegates to the typed overload below.
