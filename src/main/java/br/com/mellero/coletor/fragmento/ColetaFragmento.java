@@ -102,6 +102,8 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
     private long focoCodigoBarrasDesde = 0;
     private Boolean apresentandoErro = false;
     private BeepManager mBeepManager;
+    private ToneGenerator toneGenerator;
+    private TextWatcher quantidadeWatcher;
     private Chip promptChip;
     private AnimatorSet promptChipAnimator;
     private GraphicOverlay graphicOverlay;
@@ -291,6 +293,8 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
                 flashButton = binding.cameraPreview.getRootView().findViewById(R.id.flash_button);
                 flashButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
                     public void onClick(View it) {
+                        if (cameraSource == null)
+                            return;
                         if (it.isSelected()) {
                             it.setSelected(false);
                             cameraSource.updateFlashMode(Camera.Parameters.FLASH_MODE_OFF);
@@ -456,6 +460,7 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
         }
         if (editTextQuantidade != null) {
             editTextQuantidade.setText("");
+            editTextQuantidade.removeTextChangedListener(quantidadeWatcher);
         }
 
         if (SessaoLogidoc.getDesabilitaBarcode(getContext()) == 0) {
@@ -468,22 +473,28 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
             // stops the last barcode from reaching the next observer.
             workflowModel.getDetectedBarcode().setValue(null);
             workflowModel = null;
-            if (mBeepManager != null) {
-                mBeepManager.close();
-            }
+        }
+        if (mBeepManager != null) {
+            mBeepManager.close();
+        }
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
         }
 
 
     }
 
     private void bipaConfirma() {
-        ToneGenerator tg = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MAX_VOLUME);
-        tg.startTone(97, 250);
+        if (toneGenerator == null)
+            toneGenerator = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MAX_VOLUME);
+        toneGenerator.startTone(97, 250);
     }
 
     private void bipaErro() {
-        ToneGenerator tg = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MAX_VOLUME);
-        tg.startTone(92, 250);
+        if (toneGenerator == null)
+            toneGenerator = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MAX_VOLUME);
+        toneGenerator.startTone(92, 250);
     }
 
     /**
@@ -569,6 +580,8 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
                 }
             });
         } else {
+            tempoUltimoProduto = new Date().getTime();
+            ultimoCodigoBarras = codigoBarras;
             mostraItem(codigoBarras);
         }
     }
@@ -578,8 +591,8 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
         Produto produto;
         // Codes of 13 digits starting with "2" are first looked up whole. Only when that fails are
         // they split. The digits after the leading "2" form the product segment: 4 or 5 digits per
-        // digitosCodigoProduto, and any other value means 6. Everything from index 7 on is a value
-        // in thousandths, which is divided by the product price to give the quantity.
+        // digitosCodigoProduto, and any other value means 6. Digits 7 to 11 are a value in cents
+        // (digit 12 is the check digit), which is divided by the product price to give the quantity.
         if (codigoBarras.length() == 13 && codigoBarras.startsWith("2")) {
             produto = (Produto) db.produtoDAO().buscaPorCodigo(codigoBarras);
             if (produto == null) {
@@ -592,10 +605,10 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
                     subCodigo = codigoBarras.substring(1, 7);
                 }
 
-                // Example with 4 digits: "2001230012345" gives the product segment "0012", looked
-                // up as "12", and the value "012345", trimmed to "12345". Digits 5 and 6 belong to
+                // Example with 4 digits: "2001230123451" gives the product segment "0012", looked
+                // up as "12", and the value "01234", trimmed to "1234". Digits 5 and 6 belong to
                 // neither part.
-                qtd.append(codigoBarras.substring(7));
+                qtd.append(codigoBarras.substring(7, 12));
 
                 // Leading zeros are dropped from the product segment. If the segment is all zeros,
                 // codigoBarras keeps the full 13-digit code and the second lookup repeats the
@@ -607,7 +620,7 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
                     }
                 }
 
-                // Stops one short of the end, so at least one digit always remains. "000000" is
+                // Stops one short of the end, so at least one digit always remains. "00000" is
                 // left as it is and parses to 0.
                 for (int i = 0; i < qtd.length() - 1; i++) {
                     if (qtd.toString().toCharArray()[i] != '0') {
@@ -699,7 +712,8 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
                         }
                 });
 
-                editTextQuantidade.addTextChangedListener(new TextWatcher() {
+                editTextQuantidade.removeTextChangedListener(quantidadeWatcher);
+                quantidadeWatcher = new TextWatcher() {
                     private boolean isEditing = false;
 
                     @Override
@@ -757,7 +771,8 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
 
                         isEditing = false;
                     }
-                });
+                };
+                editTextQuantidade.addTextChangedListener(quantidadeWatcher);
 
                 Util.mostraTeclado(getActivity());
 
@@ -773,9 +788,17 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
             } else {
                 binding.setProduto(produto);
 
-                // 12345 / 1000 = 12.345. At a price of 24.69 the quantity is 0.5. The result is
+                // 1234 / 100 = 12.34. At a price of 24.68 the quantity is 0.5. The result is
                 // rounded half up to 3 decimals.
-                Double quantidade = (Double.valueOf(qtd.toString())/1000) / produto.getPreco();
+                if (produto.getPreco() == 0) {
+                    binding.textoErro.setText("Produto " + codigoBarras + " sem preço !");
+                    binding.containerDadosProduto.setVisibility(View.GONE);
+                    binding.textoErro.setVisibility(View.VISIBLE);
+                    binding.setProduto(null);
+                    bipaErro();
+                    return;
+                }
+                Double quantidade = (Double.valueOf(qtd.toString())/100) / produto.getPreco();
 
                 BigDecimal bd = new BigDecimal(Double.toString(quantidade));
                 bd = bd.setScale(3, BigDecimal.ROUND_HALF_UP);
@@ -1111,15 +1134,18 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
                                         alerta1.show();
                                     }
                                 } else {
-                                    editTextCodigoBarras.requestFocus();
-                                    finalProdutoExistente.setQtd(finalProdutoExistente.getQtd() + quantidadeColeta);
-                                    db.coletaDetalheDAO().update(finalProdutoExistente);
-                                    defineEmEdicao();
-                                    adapter.notifyDataSetChanged();
-                                    editTextCodigoBarras.setText("");
-                                    editTextCodigoBarras.requestFocus();
-                                    editTextQuantidade.setText("1");
-                                    new LeitorTask().execute();
+                                    AlertDialog.Builder alerta1 = new AlertDialog.Builder(getContext());
+                                    alerta1.setTitle("Atenção !");
+                                    alerta1.setMessage("Produto não permite quantidade francionada !");
+                                    alerta1.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                                        @Override
+                                        public void onClick(DialogInterface dialogInterface, int i) {
+                                            editTextCodigoBarras.setText("");
+                                            editTextCodigoBarras.requestFocus();
+                                            editTextQuantidade.setText("1");
+                                        }
+                                    });
+                                    alerta1.show();
                                 }
                             } else {
                                 editTextCodigoBarras.requestFocus();
