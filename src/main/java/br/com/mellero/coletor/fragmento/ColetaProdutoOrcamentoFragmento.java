@@ -98,6 +98,7 @@ public class ColetaProdutoOrcamentoFragmento extends FragmentoAbstratoRetorno  {
     private Integer digitosCodigoProduto;
     private String ultimoCodigoBarras;
     private BeepManager mBeepManager;
+    private ToneGenerator toneGen;
     private MenuItem menuLeitorCamera;
     private String codigoProdutoRecebido;
     private AsyncTask atualizaEstoque;
@@ -188,6 +189,9 @@ public class ColetaProdutoOrcamentoFragmento extends FragmentoAbstratoRetorno  {
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                if (cameraSource == null) {
+                                    return;
+                                }
                                 if (view.isSelected()) {
                                     // Turn flash off.
                                     view.setSelected(false);
@@ -385,15 +389,23 @@ public class ColetaProdutoOrcamentoFragmento extends FragmentoAbstratoRetorno  {
         if(atualizaEstoque!=null){
             atualizaEstoque.cancel(true);
         }
+        if(toneGen!=null){
+            toneGen.release();
+            toneGen = null;
+        }
 
     }
 
     private void bipaConfirma(){
-        ToneGenerator toneGen = new ToneGenerator(AudioManager.STREAM_SYSTEM,100);
+        if(toneGen==null){
+            toneGen = new ToneGenerator(AudioManager.STREAM_SYSTEM,100);
+        }
         toneGen.startTone(97,250);
     }
     private void bipaErro(){
-        ToneGenerator toneGen = new ToneGenerator(AudioManager.STREAM_SYSTEM,100);
+        if(toneGen==null){
+            toneGen = new ToneGenerator(AudioManager.STREAM_SYSTEM,100);
+        }
         toneGen.startTone(92,250);
     }
 
@@ -454,6 +466,7 @@ public class ColetaProdutoOrcamentoFragmento extends FragmentoAbstratoRetorno  {
                     @Override
                     public void onClick(View view) {
                         alertaPadrao.dismiss();
+                        apresentandoErro=false;
                     }
                 }, new View.OnClickListener() {
                     @Override
@@ -464,6 +477,8 @@ public class ColetaProdutoOrcamentoFragmento extends FragmentoAbstratoRetorno  {
                     }
                 });
             }else{
+               tempoUltimoProduto = new Date().getTime();
+               ultimoCodigoBarras = codigoBarras;
                mostraItem(codigoBarras);
             }
     }
@@ -483,7 +498,7 @@ public class ColetaProdutoOrcamentoFragmento extends FragmentoAbstratoRetorno  {
                 }else{
                     codigoProduto=codigoBarras.substring(1,7);
                 }
-                qtdPeso = codigoBarras.substring(7);
+                qtdPeso = codigoBarras.substring(7,12);
 
                 for (index = 0; index < codigoProduto.length(); index++) {
                     if (codigoProduto.toCharArray()[index] != '0') {
@@ -508,7 +523,15 @@ public class ColetaProdutoOrcamentoFragmento extends FragmentoAbstratoRetorno  {
         if(produto!=null){
             if(qtdPeso!=null){
                 binding.setProduto(produto);
-                Double quantidade = Double.valueOf(qtdPeso)/1000;
+                if(produto.getPreco()==0){
+                    binding.textoErro.setText("Produto "+codigoBarras+" sem preço !");
+                    binding.containerDadosProduto.setVisibility(View.GONE);
+                    binding.textoErro.setVisibility(View.VISIBLE);
+                    binding.setProduto(null);
+                    bipaErro();
+                    return;
+                }
+                Double quantidade = Double.valueOf(qtdPeso)/100;
                 Double preco = quantidade/produto.getPreco();
                 BigDecimal qtd = new BigDecimal(Double.toString(preco));
                 qtd = qtd.setScale(3, BigDecimal.ROUND_HALF_UP);
@@ -778,7 +801,7 @@ public class ColetaProdutoOrcamentoFragmento extends FragmentoAbstratoRetorno  {
                     config = Sessao.getConfiguracaoConexao();
                     String resultado = RequestUtil.getJson(getContext(), config.getHostnameInterno(), config.getHostnameExterno(), config.getPorta(), config.getUsuario(), config.getSenha(), Endpoint.PRODUTOS.getUrlRecebimento(), "GET", parametros.toArray(new androidx.core.util.Pair[0]));
                     List<AbstractBean> produtos = (List<AbstractBean>) APIUtil.fromJson(Produto.class, new JSONObject(resultado).getJSONArray(Endpoint.PRODUTOS.getNomeListaJson()));
-                    if(produtos==null){
+                    if(produtos==null || produtos.isEmpty()){
                         return false;
                     }else{
                         Produto itemEcontrado = (Produto) produtos.get(0);
