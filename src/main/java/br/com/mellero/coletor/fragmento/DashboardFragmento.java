@@ -13,6 +13,7 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -187,6 +188,7 @@ public class DashboardFragmento extends FragmentoAbstratoRetorno {
                     return false;
                 } else {
                     this.dashboard = (Dashboard) dashboards.get(0);
+                    return true;
                 }
             } catch (LoginInvalidoExcecao loginInvalidoExcecao) {
                 loginInvalidoExcecao.printStackTrace();
@@ -201,12 +203,18 @@ public class DashboardFragmento extends FragmentoAbstratoRetorno {
                     logidocExcecao.printStackTrace();
                 }
             }
-            return null;
+            return false;
         }
 
         @Override
         protected void onPostExecute(Boolean aBoolean) {
             super.onPostExecute(aBoolean);
+            if (aBoolean == null || !aBoolean) {
+                progressBar.setVisibility(View.GONE);
+                progressBar1.setVisibility(View.GONE);
+                Toast.makeText(context, "Não foi possível consultar as informações !", Toast.LENGTH_LONG).show();
+                return;
+            }
             String[] chartDataHeaders;
             String chartData = "";
             String chartData1 = "";
@@ -220,7 +228,7 @@ public class DashboardFragmento extends FragmentoAbstratoRetorno {
                 barchart_card.setLayoutParams(params);
 
                 chartData += "[" +
-                        "'"+((DashboardSecao) dashboard.getDashboard_secaoArrayList().get(i)).getSecao()+"'," +
+                        "'"+escapaJs(((DashboardSecao) dashboard.getDashboard_secaoArrayList().get(i)).getSecao())+"'," +
                         ""+Conversor.doubleToString(((DashboardSecao) dashboard.getDashboard_secaoArrayList().get(i)).getValorVenda(), false, 2) + "," +
                         ""+Conversor.doubleToString(((DashboardSecao) dashboard.getDashboard_secaoArrayList().get(i)).getValorVenda(), false, 2) + "," +
                         "'#3366cc',"+
@@ -238,7 +246,7 @@ public class DashboardFragmento extends FragmentoAbstratoRetorno {
                     chartData1 += ",";
 
                 chartData1 += "[" +
-                        "'"+((DashboardData) dashboard.getDashboard_dataArrayList().get(i)).getData()+"'," +
+                        "'"+escapaJs(((DashboardData) dashboard.getDashboard_dataArrayList().get(i)).getData())+"'," +
                         ""+Conversor.doubleToString(((DashboardData) dashboard.getDashboard_dataArrayList().get(i)).getValorVenda(), false, 2) + "," +
                         ""+Conversor.doubleToString(((DashboardData) dashboard.getDashboard_dataArrayList().get(i)).getValorVenda(), false, 2) + "," +
                         "'#3366cc',"+
@@ -275,5 +283,15 @@ public class DashboardFragmento extends FragmentoAbstratoRetorno {
 
     @Override
     public void onDataSent(Object... dado) {
+    }
+
+    private static String escapaJs(Object valor) {
+        return String.valueOf(valor)
+                .replace("\\", "\\\\")
+                .replace("'", "\\'")
+                .replace("\"", "\\\"")
+                .replace("\n", "\\n")
+                .replace("\r", "\\r")
+                .replace("<", "\\x3C");
     }
 }
