@@ -101,6 +101,7 @@ public class ListaConferenciaCargaNotasProdutos extends FragmentoAbstratoLista i
     private Chip promptChip;
     private AnimatorSet promptChipAnimator;
     private BeepManager mBeepManager;
+    private ToneGenerator toneGenerator;
     private View settingsButton;
     private View flashButton;
     private MenuItem menuLeitorCamera;
@@ -199,6 +200,9 @@ public class ListaConferenciaCargaNotasProdutos extends FragmentoAbstratoLista i
                 flashButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (cameraSource == null) {
+                            return;
+                        }
                         // The button's selected state mirrors the flash: selected means torch on.
                         if (view.isSelected()) {
                             view.setSelected(false);
@@ -377,25 +381,33 @@ public class ListaConferenciaCargaNotasProdutos extends FragmentoAbstratoLista i
             // observers; clearing it stops the next instance from reprocessing the last code.
             workflowModel.getDetectedBarcode().setValue(null);
             workflowModel = null;
-            if (mBeepManager != null) {
-                mBeepManager.close();
-            }
+        }
+        if (mBeepManager != null) {
+            mBeepManager.close();
+        }
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
         }
     }
 
     private void bipaErro() {
-        ToneGenerator toneGeneratorError = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MAX_VOLUME);
-        toneGeneratorError.startTone(92, 250);
+        tocaTom(92);
     }
 
     private void bipaOk() {
-        ToneGenerator toneGeneratorOk = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MAX_VOLUME);
-        toneGeneratorOk.startTone(41, 250);
+        tocaTom(41);
     }
 
     private void bipaAdvertencia() {
-        ToneGenerator toneGeneratorWarning = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MAX_VOLUME);
-        toneGeneratorWarning.startTone(97, 250);
+        tocaTom(97);
+    }
+
+    private void tocaTom(int tom) {
+        if (toneGenerator == null) {
+            toneGenerator = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MAX_VOLUME);
+        }
+        toneGenerator.startTone(tom, 250);
     }
 
     private void getAlertPadrao(int titulo, int mensagem, View.OnClickListener positivo, View.OnClickListener negativo, String... parametros) {
@@ -465,6 +477,7 @@ public class ListaConferenciaCargaNotasProdutos extends FragmentoAbstratoLista i
                         @Override
                         public void onClick(View arg0) {
                             alertaPadrao.dismiss();
+                            apresentandoErro = false;
                         }
                     },
                     new View.OnClickListener() {
@@ -476,6 +489,8 @@ public class ListaConferenciaCargaNotasProdutos extends FragmentoAbstratoLista i
                         }
                     });
         } else {
+            tempoUltimoProduto = new Date().getTime();
+            ultimoCodigoBarras = codigoBarras;
             mostraItem(codigoBarras);
         }
     }
@@ -497,7 +512,7 @@ public class ListaConferenciaCargaNotasProdutos extends FragmentoAbstratoLista i
                 i.setSelecionado(false);
                 possuiItemSelecionado = false;
                 String codbarras = i.getCodPro().trim();
-                if (produto.getCodPro().equals(codbarras)) {
+                if (produto.getCodPro().trim().equals(codbarras)) {
                     i.setSelecionado(true);
                     possuiItemSelecionado = true;
                     ordenaAdapter();
@@ -875,7 +890,7 @@ public class ListaConferenciaCargaNotasProdutos extends FragmentoAbstratoLista i
         }
         conferenciaCargaNotas.setNumItensColetados(numItensColetados);
         binding.setCargaNotaProdutos(conferenciaCargaNotas);
-        if (conferenciaCargaNotas.getNumItens().equals(conferenciaCargaNotas.getNumItensColetados())) {
+        if (conferenciaCargaNotasProdutosList != null && conferenciaCargaNotasProdutosList.size() > 0 && conferenciaCargaNotas.getNumItens().equals(conferenciaCargaNotas.getNumItensColetados())) {
             binding.lengendaCargaColetadas.setCardBackgroundColor(getResources().getColor(R.color.background_verde));
             binding.valorCargaColetadas.setCardBackgroundColor(getResources().getColor(R.color.background_verde));
             db.conferenciaCargaNotasDAO().updateNotasColetadasStatus(conferenciaCargaNotasProdutosList.get(0).getFkIdNota(), numItensColetados, 2);
@@ -927,7 +942,14 @@ public class ListaConferenciaCargaNotasProdutos extends FragmentoAbstratoLista i
     }
 
     public void scrollSelecionado() {
-        int index = adapter.getItens().indexOf(conferenciaCargaNotasProdutosList);
+        int indexSelecionado = -1;
+        for (int i = 0; i < adapter.getItens().size(); i++) {
+            if (adapter.getItens().get(i).getSelecionado() != null && adapter.getItens().get(i).getSelecionado()) {
+                indexSelecionado = i;
+                break;
+            }
+        }
+        final int index = indexSelecionado;
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
