@@ -255,8 +255,13 @@ public class ListaConferenciaValidadeFragmento extends FragmentoAbstratoListaBus
 
     @Override
     public List<ConferenciaValidade> getItens(String termo, String dataInicial, String dataFinal, int aPartir) {
-        // Always the full list, whatever the pending switch. aPartir is not passed on, so every
-        // matching row is returned.
+        // Pending-only rows when the switch is on, otherwise the full list. aPartir is not
+        // passed on, so every matching row is returned.
+        if (Boolean.TRUE.equals(switchAtivo)) {
+            return DatabaseRoom.getDatabase(getActivity())
+                    .conferenciaValidadeDAO()
+                    .getAllListaPendentes(termo, dataInicial, dataFinal);
+        }
         List<ConferenciaValidade> conferenciasValidade = DatabaseRoom.getDatabase(getActivity())
                 .conferenciaValidadeDAO()
                 .getAllLista(termo, dataInicial, dataFinal);
