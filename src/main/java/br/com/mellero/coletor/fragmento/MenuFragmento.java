@@ -305,6 +305,9 @@ public class MenuFragmento extends FragmentoAbstratoRetorno{
             File backupDir = new File(Environment.getExternalStorageDirectory() + "/logidoc/backup/sinc/");
 
             File[] arquivos = backupDir.listFiles();
+            if (arquivos == null || arquivos.length == 0) {
+                return;
+            }
 
             new FTPUtil.EnviarArquivoTask(getContext(), TipoEnvioFTP.BACKUP,
                     Conversor.getSomenteNumeros(
