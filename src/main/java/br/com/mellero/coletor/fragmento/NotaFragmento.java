@@ -272,6 +272,10 @@ public class NotaFragmento extends FragmentoAbstratoLista implements FragmentoRe
 
                     @Override
                     public void onClick(View view) {
+                        if (cameraSource == null) {
+                            return;
+                        }
+
                         if (view.isSelected()) {
                             view.setSelected(false);
                             cameraSource.updateFlashMode(Camera.Parameters.FLASH_MODE_OFF);
@@ -422,10 +426,10 @@ public class NotaFragmento extends FragmentoAbstratoLista implements FragmentoRe
         // Apply a code picked in the product search once, then clear it so a later resume does not
         // read it again.
         if (codigoProdutoRecebido != null) {
-            leCodigoBarras(codigoProdutoRecebido);
-
             containerCodigoBarras.setVisibility(View.VISIBLE);
             editTextCodigoBarras.setText(codigoProdutoRecebido);
+
+            leCodigoBarras(codigoProdutoRecebido);
 
             codigoProdutoRecebido = null;
         }
@@ -514,11 +518,23 @@ public class NotaFragmento extends FragmentoAbstratoLista implements FragmentoRe
     private void bipaErro() {
         ToneGenerator tg = new ToneGenerator(AudioManager.STREAM_SYSTEM, 100);
         tg.startTone(92, 250);
+        liberaTom(tg);
+    }
+
+    private void liberaTom(final ToneGenerator tg) {
+        new Handler().postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                tg.release();
+            }
+        }, 300);
     }
 
     private void bipaAdvertencia() {
         ToneGenerator tg = new ToneGenerator(AudioManager.STREAM_SYSTEM, 100);
         tg.startTone(97, 250);
+        liberaTom(tg);
     }
 
     /**
@@ -535,7 +551,7 @@ public class NotaFragmento extends FragmentoAbstratoLista implements FragmentoRe
         builder.setTitle(titulo);
 
         if (parametros != null) {
-            getResources().getString(mensagem, parametros);
+            builder.setMessage(getResources().getString(mensagem, parametros));
         } else {
             builder.setMessage(mensagem);
         }
@@ -610,6 +626,7 @@ public class NotaFragmento extends FragmentoAbstratoLista implements FragmentoRe
                 @Override
                 public void onClick(View v) {
                     alertaPadrao.dismiss();
+                    apresentandoErro = false;
                 }
             }, new View.OnClickListener() {
 
@@ -622,6 +639,8 @@ public class NotaFragmento extends FragmentoAbstratoLista implements FragmentoRe
             });
         } else {
             mostraItem(codigoBarras);
+            tempoUltimoProduto = new Date().getTime();
+            ultimoCodigoBarras = codigoBarras;
         }
     }
 
@@ -1252,6 +1271,8 @@ public class NotaFragmento extends FragmentoAbstratoLista implements FragmentoRe
         // Clearing the status makes verificaItemLista refuse further quantities until a new
         // barcode read sets it again.
         statusLeituraConferencia = null;
+        // The read is used up, so reading the same code again is not a double read.
+        tempoUltimoProduto = 0;
 
         for (ConferenciaNotasProdutos item : adapter.getItens()) {
             item.setSelecionado(false);
