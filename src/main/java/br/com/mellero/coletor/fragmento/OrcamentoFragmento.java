@@ -270,16 +270,19 @@ public class OrcamentoFragmento extends FragmentoAbstratoRetorno {
         Integer tipoEntrega = SessaoLogidoc.getTipoEntrega(getContext());
 
         // With delivery type 1 and both delivery fields set, a line such as "Entrega em <data>" is
-        // appended below the existing observations; any tipoEncomenda other than 1 writes
-        // "Retirada".
+        // appended below the existing observations when not already there; any tipoEncomenda
+        // other than 1 writes "Retirada".
         if(tipoEntrega.equals(1)) {
 
             if(orcamento.getTipoEncomenda() != null && orcamento.getDataEntrega() != null) {
-                String observacaoAtualizada = "";
-                if(orcamento.getObservacoes() != null)
-                    observacaoAtualizada += orcamento.getObservacoes() + "\n";
-                observacaoAtualizada += (orcamento.getTipoEncomenda().equals(1) ? "Entrega" : "Retirada")  + " em " + orcamento.getDataEntrega();
-                orcamento.setObservacoes(observacaoAtualizada);
+                String linhaEntrega = (orcamento.getTipoEncomenda().equals(1) ? "Entrega" : "Retirada")  + " em " + orcamento.getDataEntrega();
+                if(orcamento.getObservacoes() == null || !orcamento.getObservacoes().contains(linhaEntrega)) {
+                    String observacaoAtualizada = "";
+                    if(orcamento.getObservacoes() != null)
+                        observacaoAtualizada += orcamento.getObservacoes() + "\n";
+                    observacaoAtualizada += linhaEntrega;
+                    orcamento.setObservacoes(observacaoAtualizada);
+                }
             }
         }
 
@@ -495,7 +498,7 @@ public class OrcamentoFragmento extends FragmentoAbstratoRetorno {
             Util.trocaFragmento(getActivity(), fragmento , "visualizacao", true);
 
         }else{
-            // Request code 0 makes onRequestPermissionsResult call visualizaOrcamento again.
+            // Request code 0 makes onRequestPermissionsResult call visualizaOrcamento again once granted.
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
         }
     }
@@ -514,7 +517,7 @@ public class OrcamentoFragmento extends FragmentoAbstratoRetorno {
             Util.trocaFragmento(getActivity(), fragmento , "visualizacao", true);
 
         }else{
-            // Request code 0 makes onRequestPermissionsResult call visualizaOrcamento again.
+            // Request code 0 makes onRequestPermissionsResult call visualizaOrcamento again once granted.
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
         }
 
@@ -546,7 +549,8 @@ public class OrcamentoFragmento extends FragmentoAbstratoRetorno {
 
         switch (requestCode){
             case 0:
-                visualizaOrcamento();
+                if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                    visualizaOrcamento();
         }
     }
 
