@@ -159,9 +159,11 @@ public class PagamentoOrcamentoFragmento extends Fragment implements FragmentoRe
         // OrcamentoFragmento or the cast fails.
         binding.setOrcamento(((OrcamentoFragmento) getParentFragment()).getOrcamento());
 
-        // Each time the view is created, dataEntrega is overwritten with today's date as
+        // When no delivery date is stored, dataEntrega defaults to today's date as
         // day/month/four-digit year.
-        binding.getOrcamento().setDataEntrega(format.format(new Date()));
+        if (binding.getOrcamento().getDataEntrega() == null) {
+            binding.getOrcamento().setDataEntrega(format.format(new Date()));
+        }
         binding.setConfiguracoes(SessaoLogidoc.getInstance().getConfiguracoesAdicionais());
 
         // ids de propriedade gerados pelo data binding
@@ -250,7 +252,10 @@ public class PagamentoOrcamentoFragmento extends Fragment implements FragmentoRe
                     && codigoFormaPagamentoFixa > 0
                     && codigoPlanoPadrao.equals(0)) {
                 formasPagamentoDisponiveis = new ArrayList<FormaPagamento>();
-                formasPagamentoDisponiveis.add(db.formaPagamentoDao().get(codigoFormaPagamentoFixa));
+                FormaPagamento formaPagamentoFixa = db.formaPagamentoDao().get(codigoFormaPagamentoFixa);
+                if (formaPagamentoFixa != null) {
+                    formasPagamentoDisponiveis.add(formaPagamentoFixa);
+                }
             } else {
                 formasPagamentoDisponiveis = db.formaPagamentoDao().getAll();
             }
