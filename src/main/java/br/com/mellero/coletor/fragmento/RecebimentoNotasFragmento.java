@@ -193,6 +193,9 @@ public class RecebimentoNotasFragmento extends FragmentoAbstratoLista {
                 }
             });
 
+            if (cameraSource != null) {
+                cameraSource.release();
+            }
             cameraSource = new CameraSource(graphicOverlay);
 
             promptChip = view.findViewById(R.id.bottom_prompt_chip);
@@ -247,14 +250,14 @@ public class RecebimentoNotasFragmento extends FragmentoAbstratoLista {
 
     private void setUpWorkflowModel() {
         // The ViewModel is scoped to the activity. The observers below are bound to this
-        // fragment's lifecycle and stop with it.
+        // fragment's view lifecycle and stop with the view.
         workflowModel = new ViewModelProvider(getActivity()).get(WorkflowModel.class);
 
         // Observes the workflow state changes, if happens, update the overlay view indicators and
         // camera preview state.
         currentWorkflowState = WorkflowModel.WorkflowState.NOT_STARTED;
         // The raw Observer casts each value and hands it to the typed overload.
-        workflowModel.getWorkflowState().observe(this, new Observer() {
+        workflowModel.getWorkflowState().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 onChanged((WorkflowModel.WorkflowState) o);
@@ -295,7 +298,7 @@ public class RecebimentoNotasFragmento extends FragmentoAbstratoLista {
         if (workflowModel != null) {
             MutableLiveData mutableLiveData = workflowModel.getDetectedBarcode();
             if (mutableLiveData != null) {
-                mutableLiveData.observe(this, new Observer() {
+                mutableLiveData.observe(getViewLifecycleOwner(), new Observer() {
                     @Override
                     public void onChanged(Object t) {
                         onChanged((Barcode) t);
@@ -392,10 +395,10 @@ public class RecebimentoNotasFragmento extends FragmentoAbstratoLista {
             workflowModel.getDetectedBarcode().setValue(null);
             workflowModel = null;
 
-            if (this.mBeepManager != null) {
-                this.mBeepManager.close();
-            }
+        }
 
+        if (this.mBeepManager != null) {
+            this.mBeepManager.close();
         }
     }
 
