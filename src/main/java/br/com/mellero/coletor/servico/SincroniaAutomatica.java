@@ -28,7 +28,7 @@ public class SincroniaAutomatica extends Service {
     private Runnable runnable = new Runnable() {
         // shutdownNow does not stop a cycle already running, so the worker that reiniciaWorker
         // replaces may still be syncing; one cycle at a time keeps two syncs from inserting the
-        // same rows (a failed insert would end the repetition silently).
+        // same rows (a failed insert would abort the cycle).
         @Override
         public synchronized void run() {
             try {
@@ -53,6 +53,8 @@ public class SincroniaAutomatica extends Service {
                 e.printStackTrace();
             } catch (RequestFalhoExcecao requestFalhoExcecao) {
                 requestFalhoExcecao.printStackTrace();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
             }
         }
     };
@@ -77,6 +79,12 @@ public class SincroniaAutomatica extends Service {
 
     }
 
+    @Override
+    public synchronized void onDestroy() {
+        worker.shutdownNow();
+        super.onDestroy();
+    }
+
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -98,7 +106,7 @@ public class SincroniaAutomatica extends Service {
         return Service.START_STICKY;
     }
 
-    private void reiniciaWorker(){
+    private synchronized void reiniciaWorker(){
         worker.shutdownNow();
         worker = Executors.newSingleThreadScheduledExecutor();
         worker.scheduleAtFixedRate(runnable, 0, intervalorSegundos, TimeUnit.SECONDS);
