@@ -219,11 +219,11 @@ public abstract class AbstractVisualizacao {
             int R = ((pix >> 16) & 0xFF);
             int G = ((pix >> 8) & 0xFF);
             int B = (pix & 0xFF);
-            // The weights sum to 0.4974, so lum stays in 0..0.4974. With equal channels, 205 stays
-            // black (0.3999) and 206 becomes white (0.4018). Alpha is ignored, and the output is
-            // always opaque black or white.
-            float lum = (0.2126f * R)/255 + (0.2126f * G)/255 +  (0.0722f * B)/255;
-            if (lum > 0.4)
+            // The weights sum to 1, so lum stays in 0..1. With equal channels, 205 stays black
+            // (0.8039) and 206 becomes white (0.8078), as before. Alpha is ignored, and the output
+            // is always opaque black or white.
+            float lum = (0.2126f * R)/255 + (0.7152f * G)/255 +  (0.0722f * B)/255;
+            if (lum > 0.804)
                 pixelsSaida[point] =  Color.WHITE;
             else
                 pixelsSaida[point] =  Color.BLACK;
