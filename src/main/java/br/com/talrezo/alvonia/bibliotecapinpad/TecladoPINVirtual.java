@@ -69,10 +69,10 @@ public abstract class TecladoPINVirtual {
 			if (idButton == null)
 				return false;
 			
-			// The cast throws ClassCastException, rather than returning false, when the id belongs
+			// The check returns false when the id is missing from the view or belongs
 			// to a view that is not a Button.
-			Button button = (Button) view.findViewById(idButton);
-			if (button == null)
+			View button = view.findViewById(idButton);
+			if (!(button instanceof Button))
 				return false;
 		}
 		return true;
