@@ -160,6 +160,15 @@ public class SaidaComandoGetCard {
 	}
 
 	/**
+	 * Informa o tipo de dispositivo CTLS escolhido
+	 * 
+	 * @param tipoDispositivoCtls
+	 */
+	public void informaTipoDispositivoCtls(TipoDispositivoCtls tipoDispositivoCtls) {
+		this.tipoDispositivoCtls = tipoDispositivoCtls;
+	}
+
+	/**
 	 * Possíveis tipos de cartões lidos após a chamada ao método GetCard
 	 *
 	 */
