@@ -129,15 +129,15 @@ public class SaidaComandoGetInfoEx {
 		T retorno;
 		
 		// The branch follows the type stored by the constructor, and the value is cast with the
-		// class the constructor recorded for that type.
+		// class given by the caller.
 		switch(tipoInformacao) {
 		
 		case INFO_GERAL:
-			retorno = (T) classeInformacao.cast(infoGeral);
+			retorno = (T) classe.cast(infoGeral);
 			break;
 			
 		case INFO_VERSAO_TABELAS_EMV:
-			retorno = (T) classeInformacao.cast(versaoTabelasEMV);
+			retorno = (T) classe.cast(versaoTabelasEMV);
 			break;
 			
 		case INFO_KEYMAP_MKDES_PIN:
@@ -147,7 +147,7 @@ public class SaidaComandoGetInfoEx {
 		case INFO_KEYMAP_DUKPTDES_PIN:
 		case INFO_KEYMAP_DUKPT3DES_PIN:
 		case INFO_KEYMAP_DUKPT3DES_DATA:
-			retorno = (T) classeInformacao.cast(mapaDeChaves);
+			retorno = (T) classe.cast(mapaDeChaves);
 			break;
 			
 		default:
