@@ -205,7 +205,7 @@ public class IFDPlug {
                 // receives the stored 22 bytes.
                 if (sendLen == 5) {
                     byte[] apdu = sendData;
-                    byte flag = apdu[4];
+                    int flag = apdu[4] & 0xFF;
                     if (flag != recvLen - 2 && slotCache.data[recvLen - 2] == -112 && slotCache.data[recvLen - 1] == 0) {
                         tmpRet = slotCache.sw;
                         tmpRet[0] = 108;
