@@ -31,6 +31,10 @@ public class MagCard {
             reading = false;
             return -201;
         }
+        if (result == -211 && !reading) {
+            result = -1;
+            return -211;
+        }
         if (!reading) {
             result = -1;
             reading = false;
