@@ -172,6 +172,17 @@ public class PinPlug {
             pinSetting.setOptionZeroPinLen(0);
         }
 
+        // Result fields are reset before the pending and active flags are raised. The wait loop
+        // and the switch below read these values.
+        synchronized (PinPlug.class) {
+            pinError = 0;
+            pinStatus = -99;
+            Arrays.fill(pinBlock, (byte) 0x00);
+
+            pinInputPending = true;
+            pinInputActive = true;
+        }
+
         PinEntryState keypad = new PinEntryState(text);
 
         // Notify the start of the PIN input session
@@ -230,6 +241,10 @@ public class PinPlug {
             try {
                 Content.getAppContext().startActivity(activity);
             } catch (ActivityNotFoundException e) {
+                synchronized (PinPlug.class) {
+                    pinInputPending = false;
+                    pinInputActive = false;
+                }
                 log.trace('-');
                 return -7;
             }
@@ -243,15 +258,6 @@ public class PinPlug {
 
         // Screen auto-off is held back for the input timeout and restored once the wait ends.
         SvrHelper.getInstance().getPosSystem().enableTurningOffScreen(false, timeout);
-
-        // Result fields are reset before the pending and active flags are raised. The wait loop
-        // and the switch below read these values.
-        pinError = 0;
-        pinStatus = -99;
-        Arrays.fill(pinBlock, (byte) 0x00);
-
-        pinInputPending = true;
-        pinInputActive = true;
 
         // Monitors external cancellation while the PIN input is active
         Thread t = new Thread(new Runnable() {
@@ -284,7 +290,7 @@ public class PinPlug {
         t.start();
 
         // Wait for PIN result
-        while (pinInputPending) {
+        while (isPinInputPending()) {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
