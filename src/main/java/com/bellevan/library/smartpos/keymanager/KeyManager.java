@@ -1718,6 +1718,7 @@ public class KeyManager {
 
         } catch (GeneralSecurityException e) {
             e.printStackTrace();
+            return -536674302;
         }
         return 0;
     }
