@@ -114,6 +114,7 @@ public class NfcReader {
 
             IServiceManager serviceManager = ServiceManager.getServiceManager(context);
             if (serviceManager == null) {
+                onNfcReaderCallback.onError(-536674303);
                 return;
             }
             // The reader binder is looked up and wrapped on every call; nothing is cached.
@@ -165,6 +166,7 @@ public class NfcReader {
         try {
             IServiceManager serviceManager = ServiceManager.getServiceManager(context);
             if (serviceManager == null) {
+                onNfcReaderCallback.onError(-536674303);
                 return;
             }
             INfcReader nfcReader = INfcReader.Stub.asInterface(serviceManager.getNfcReader());
@@ -215,6 +217,7 @@ public class NfcReader {
 
                     IServiceManager serviceManager = ServiceManager.getServiceManager(context);
                     if (serviceManager == null) {
+                        onNfcPollingCallback.onError(-536674303);
                         return;
                     }
                     INfcReader nfcReader = INfcReader.Stub.asInterface(serviceManager.getNfcReader());
