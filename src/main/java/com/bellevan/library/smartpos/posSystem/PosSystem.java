@@ -51,6 +51,9 @@ public class PosSystem {
             }
             ISystemManager systemManager =
                     ISystemManager.Stub.asInterface(serviceManager.getSystemManager());
+            if (systemManager == null) {
+                return -536674303;
+            }
             // Shutting down passes 0 and ignores time; otherwise time goes to setPowerKeyDisabled
             // unchanged.
             if (isShutDown) {
