@@ -39,6 +39,7 @@ public class SincroniaCargaConferenciaTask extends AsyncTask<Void, Integer, Bool
 
         progressDialog = new ProgressDialog(context);
         progressDialog.setTitle("Recebendo carga");
+        progressDialog.setMessage("Recebendo carga");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(false);
@@ -50,7 +51,6 @@ public class SincroniaCargaConferenciaTask extends AsyncTask<Void, Integer, Bool
     @Override
     protected Boolean doInBackground(Void... voids) {
         try {
-            progressDialog.setMessage("Recebendo carga");
             return LogidocAPI.getCargaConferencia(context, nroCarga, progressDialog);
         } catch (JSONException e) {
             e.printStackTrace();

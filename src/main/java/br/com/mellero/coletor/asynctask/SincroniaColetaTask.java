@@ -43,6 +43,7 @@ public class SincroniaColetaTask extends AsyncTask<Void, Integer, Boolean> {
 
         progressDialog = new ProgressDialog(context);
         progressDialog.setTitle("Enviando Coleta");
+        progressDialog.setMessage("Enviando coleta");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(false);
@@ -61,7 +62,6 @@ public class SincroniaColetaTask extends AsyncTask<Void, Integer, Boolean> {
                 coletaMestreItemLista.setColetaDetalhes(coletaDetalhes);
             }
 
-            progressDialog.setMessage("Enviando coleta");
             LogidocAPI.enviaInformacoesPendentesIndividual(context, progressDialog, new ColetaEndpoint(), coletasMestre);
             return true;
         } catch (JSONException e) {

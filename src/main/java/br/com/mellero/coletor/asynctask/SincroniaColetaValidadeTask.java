@@ -37,6 +37,7 @@ public class SincroniaColetaValidadeTask extends AsyncTask<Void, Integer, Boolea
         RequestUtil.ignorarCertificados();
         progressDialog = new ProgressDialog(context);
         progressDialog.setTitle("Enviando Coleta Validade");
+        progressDialog.setMessage("Enviando coleta validade");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(false);
@@ -48,7 +49,6 @@ public class SincroniaColetaValidadeTask extends AsyncTask<Void, Integer, Boolea
     @Override
     protected Boolean doInBackground(Void ... params) {
         try {
-            progressDialog.setMessage("Enviando coleta validade");
             LogidocAPI.enviaInformacoesPendentesLista(context, progressDialog, new ColetaValidadeEndpoint(), coletaValidades);
             return true;
         } catch (JSONException e) {

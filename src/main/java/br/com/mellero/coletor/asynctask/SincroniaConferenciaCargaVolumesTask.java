@@ -39,6 +39,7 @@ public class SincroniaConferenciaCargaVolumesTask extends AsyncTask<Void, Intege
         RequestUtil.ignorarCertificados();
         progressDialog = new ProgressDialog(context);
         progressDialog.setTitle("Enviando para servidor volumes da carga");
+        progressDialog.setMessage("Enviando volumes cargas");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(false);
@@ -50,7 +51,6 @@ public class SincroniaConferenciaCargaVolumesTask extends AsyncTask<Void, Intege
     @Override
     protected Boolean doInBackground(Void ... params) {
         try {
-            progressDialog.setMessage("Enviando volumes cargas");
             LogidocAPI.enviaInformacoesPendentesLista(context, progressDialog, new ConferenciaCargaVolumesEndpoint(), conferenciaCargaNotasList);
             return true;
         } catch (JSONException e) {

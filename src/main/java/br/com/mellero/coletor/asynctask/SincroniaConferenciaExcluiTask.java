@@ -49,6 +49,7 @@ public class SincroniaConferenciaExcluiTask extends AsyncTask<Void, Integer, Boo
         RequestUtil.ignorarCertificados();
         progressDialog = new ProgressDialog(context);
         progressDialog.setTitle("Excluindo conferências");
+        progressDialog.setMessage("Enviando conferência");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(false);
@@ -60,7 +61,6 @@ public class SincroniaConferenciaExcluiTask extends AsyncTask<Void, Integer, Boo
     @Override
     protected Boolean doInBackground(Void ... params) {
         try {
-            progressDialog.setMessage("Enviando conferência");
             List<ColetaMestre> coletasMestre = new ArrayList<>();
             coletasMestre.add(coletaMestre);
             LogidocAPI.enviaInformacoesPendentesIndividual(context, progressDialog, new ConferenciaExcluiEndpoint(), coletasMestre);

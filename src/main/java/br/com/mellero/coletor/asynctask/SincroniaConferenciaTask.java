@@ -49,6 +49,7 @@ public class SincroniaConferenciaTask extends AsyncTask<Void, Integer, Boolean> 
         RequestUtil.ignorarCertificados();
         progressDialog = new ProgressDialog(context);
         progressDialog.setTitle("Enviando conferências");
+        progressDialog.setMessage("Enviando conferência");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(false);
@@ -60,7 +61,6 @@ public class SincroniaConferenciaTask extends AsyncTask<Void, Integer, Boolean> 
     @Override
     protected Boolean doInBackground(Void ... params) {
         try {
-            progressDialog.setMessage("Enviando conferência");
             List<ColetaMestre> coletasMestres = new ArrayList<>();
             coletasMestres.add(coletaMestre);
             LogidocAPI.enviaInformacoesPendentesIndividual(context, progressDialog, new ConferenciaEndpoint(), coletasMestres);

@@ -40,6 +40,7 @@ public class SincroniaConferidosValidadeTask extends AsyncTask<Void, Integer, Bo
         RequestUtil.ignorarCertificados();
         progressDialog = new ProgressDialog(context);
         progressDialog.setTitle("Enviando Conferidos Validade");
+        progressDialog.setMessage("Enviando conferidos validade");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(false);
@@ -51,7 +52,6 @@ public class SincroniaConferidosValidadeTask extends AsyncTask<Void, Integer, Bo
     @Override
     protected Boolean doInBackground(Void ... params) {
         try {
-            progressDialog.setMessage("Enviando conferidos validade");
             LogidocAPI.enviaInformacoesPendentesLista(context, progressDialog, new ConferidosValidadeEndpoint(), conferenciaValidades);
             return true;
         } catch (JSONException e) {

@@ -33,6 +33,7 @@ public class SincroniaConfiguracoesAdicionaisTask extends AsyncTask<Void, Intege
         RequestUtil.ignorarCertificados();
         progressDialog = new ProgressDialog(context);
         progressDialog.setTitle("Recebendo Informações de Configuração");
+        progressDialog.setMessage("Recebendo as configurações");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(false);
@@ -44,7 +45,6 @@ public class SincroniaConfiguracoesAdicionaisTask extends AsyncTask<Void, Intege
     @Override
     protected Boolean doInBackground(Void ... params) {
         try {
-            progressDialog.setMessage("Recebendo as configurações");
             LogidocAPI.atualizaRegistrosConfiguracao(context, progressDialog);
             return true;
         } catch (JSONException e) {

@@ -36,6 +36,7 @@ public class SincroniaDashboardTask extends AsyncTask<Void, Integer, Boolean> {
         RequestUtil.ignorarCertificados();
         progressDialog = new ProgressDialog(context);
         progressDialog.setTitle("Recebendo Informações de Configuração");
+        progressDialog.setMessage("Recebendo as configurações");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(false);
@@ -47,7 +48,6 @@ public class SincroniaDashboardTask extends AsyncTask<Void, Integer, Boolean> {
     @Override
     protected Boolean doInBackground(Void... voids) {
         try {
-            progressDialog.setMessage("Recebendo as configurações");
             // Recebe os registros do servidor
             LogidocAPI.getRegistroDashboard(context, progressDialog);
             return true;

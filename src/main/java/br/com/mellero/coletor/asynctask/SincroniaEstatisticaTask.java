@@ -37,6 +37,7 @@ public class SincroniaEstatisticaTask extends AsyncTask<Void, Integer, Boolean> 
         RequestUtil.ignorarCertificados();
         progressDialog = new ProgressDialog(context);
         progressDialog.setTitle("Recebendo Informações de Configuração");
+        progressDialog.setMessage("Recebendo as configurações");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(false);
@@ -48,7 +49,6 @@ public class SincroniaEstatisticaTask extends AsyncTask<Void, Integer, Boolean> 
     @Override
     protected Boolean doInBackground(Void... voids) {
         try {
-            progressDialog.setMessage("Recebendo as configurações");
             // Recebe os registros do servidor
             LogidocAPI.getRegistroEstatistica(context,cod_pro,progressDialog);
             return true;

@@ -50,6 +50,7 @@ public class SincroniaOrcamentoCancelaTask extends AsyncTask<Void, Integer, Bool
         RequestUtil.ignorarCertificados();
         progressDialog = new ProgressDialog(context);
         progressDialog.setTitle("Cancelando orçamento");
+        progressDialog.setMessage("Cancelamento orçamento");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(false);
@@ -63,7 +64,6 @@ public class SincroniaOrcamentoCancelaTask extends AsyncTask<Void, Integer, Bool
     protected Boolean doInBackground(Void... voids) {
 
         try {
-            progressDialog.setMessage("Cancelamento orçamento");
             LogidocAPI.enviaInformacoesPendentes(context, progressDialog, Endpoint.CANCELA_ORCAMENTO, orcamentoList);
             return true;
         } catch (JSONException e) {

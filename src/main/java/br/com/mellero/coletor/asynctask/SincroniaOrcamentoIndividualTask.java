@@ -88,6 +88,7 @@ public class SincroniaOrcamentoIndividualTask extends AsyncTask<Void, Integer, B
         RequestUtil.ignorarCertificados();
         progressDialog = new ProgressDialog(activity);
         progressDialog.setTitle("Enviando orçamento");
+        progressDialog.setMessage("Enviando orçamento");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(false);
@@ -121,7 +122,6 @@ public class SincroniaOrcamentoIndividualTask extends AsyncTask<Void, Integer, B
                     return false;
                 }
             }
-            progressDialog.setMessage("Enviando orçamento");
             LogidocAPI.enviaInformacoesPendentes(activity, progressDialog, Endpoint.ORCAMENTOS, orcamentoList);
             return true;
         } catch (JSONException e) {

@@ -41,6 +41,7 @@ public class SincroniaOrcamentoTask extends AsyncTask<Void, Integer, Boolean> {
         RequestUtil.ignorarCertificados();
         progressDialog = new ProgressDialog(context);
         progressDialog.setTitle("Enviando orçamento");
+        progressDialog.setMessage("Enviando orçamento");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(false);
@@ -56,7 +57,6 @@ public class SincroniaOrcamentoTask extends AsyncTask<Void, Integer, Boolean> {
             for(ColetaMestre cm : coletasMestre) {
                 cm.setColetaDetalhes(db.coletaDetalheDAO().getColetaDetalheLista(cm.getId()));
             }
-            progressDialog.setMessage("Enviando orçamento");
             LogidocAPI.enviaInformacoesPendentesIndividual(context, progressDialog, new OrcamentoEndpoint(), coletasMestre);
             return true;
         } catch(JSONException e) {
