@@ -26,6 +26,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Fragment para exibir a lista de Produtos para Conferencia de Validade
@@ -60,12 +61,12 @@ public class ListaConferenciaValidadeFragmento extends FragmentoAbstratoListaBus
             // shows as 05/03/yyyy and is stored as yyyy-03-05.
             if(tipoCalendario=="INICIAL") {
                 dataFiltroInicial.setText(datasimplesInicial.format(cal.getTime()));
-                SimpleDateFormat datasimples = new SimpleDateFormat("yyyy-MM-dd");
+                SimpleDateFormat datasimples = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 setDataInicial(datasimples.format(cal.getTime()));
 
             }else{
                 dataFiltroFinal.setText(datasimplesFinal.format(cal.getTime()));
-                SimpleDateFormat datasimples = new SimpleDateFormat("yyyy-MM-dd");
+                SimpleDateFormat datasimples = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 setDataFinal(datasimples.format(cal.getTime()));
             }
 
@@ -122,7 +123,7 @@ public class ListaConferenciaValidadeFragmento extends FragmentoAbstratoListaBus
         Calendar cal = Calendar.getInstance();
 
         // Both ends of the range start at today, in the yyyy-MM-dd form the queries use.
-        SimpleDateFormat datasimples = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat datasimples = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         switchAtivo = false;
         setDataInicial(datasimples.format(cal.getTime()));
         setDataFinal(datasimples.format(cal.getTime()));

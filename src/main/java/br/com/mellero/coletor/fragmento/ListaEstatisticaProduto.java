@@ -39,6 +39,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -68,7 +69,7 @@ public class ListaEstatisticaProduto extends FragmentoAbstratoListaBusca<Estatis
             SimpleDateFormat datasimples = new SimpleDateFormat("dd/MM/yyyy");
 
             dataFiltro.setText(datasimples.format(cal.getTime()));
-            datasimples = new SimpleDateFormat("yyyy-MM-dd");
+            datasimples = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             setDataInicial(datasimples.format(cal.getTime()));
             setDataFinal(datasimples.format(cal.getTime()));
 
@@ -108,7 +109,7 @@ public class ListaEstatisticaProduto extends FragmentoAbstratoListaBusca<Estatis
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Calendar cal = Calendar.getInstance();
-        SimpleDateFormat datasimples = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat datasimples = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
         switchAtivo = false;
 
