@@ -71,7 +71,9 @@ public class ClienteAdapter extends AbstractAdapter<ClienteAdapter.RecyclerViewH
             holder.progressBar.setVisibility(View.VISIBLE);
             // Each bind of a pending client restarts the polling schedule, so the first database
             // check runs immediately.
-            getItensPendentes().add(cliente);
+            synchronized (getItensPendentes()) {
+                getItensPendentes().add(cliente);
+            }
             reiniciaWorker();
         } else {
             holder.codigo.setVisibility(View.VISIBLE);
@@ -187,7 +189,11 @@ public class ClienteAdapter extends AbstractAdapter<ClienteAdapter.RecyclerViewH
                 final List<Cliente> clientesAtualizados = new ArrayList<>();
                 final List<Cliente> clientesNovos = new ArrayList<>();
 
-                for (Cliente clientePendente : getItensPendentes()){
+                List<Cliente> pendentes;
+                synchronized (getItensPendentes()) {
+                    pendentes = new ArrayList<>(getItensPendentes());
+                }
+                for (Cliente clientePendente : pendentes){
 
                     Cliente clienteAtualizado = db.clienteDao().get(clientePendente.getCadastroGeralContribuinte());
 
@@ -204,10 +210,12 @@ public class ClienteAdapter extends AbstractAdapter<ClienteAdapter.RecyclerViewH
                 }
 
                 if(clientesAtualizados.size() > 0){
-                    getItensPendentes().removeAll(clientesAtualizados);
+                    synchronized (getItensPendentes()) {
+                        getItensPendentes().removeAll(clientesAtualizados);
 
-                    if(getItensPendentes().isEmpty()){
-                        executor.shutdown();
+                        if(getItensPendentes().isEmpty()){
+                            executor.shutdown();
+                        }
                     }
 
                     // The adapter may only be notified on the UI thread; this code runs on the
