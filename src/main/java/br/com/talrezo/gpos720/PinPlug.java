@@ -268,7 +268,7 @@ public class PinPlug {
                 // cancel only takes effect while a result is still pending; under the class lock
                 // it sets status -2, cancels the running SDK operation and clears pinInputPending,
                 // which releases the caller's wait loop.
-                while (pinInputActive) {
+                while (isPinInputActive()) {
                     if (testCancel()) {
                         synchronized (PinPlug.class) {
                             pinInputActive = false;
@@ -627,6 +627,12 @@ public class PinPlug {
     static void endPinInput(){
         synchronized (PinPlug.class) {
             pinInputPending = false;
+        }
+    }
+
+    static boolean isPinInputActive(){
+        synchronized (PinPlug.class) {
+            return pinInputActive;
         }
     }
 
