@@ -213,8 +213,12 @@ public class PagamentoOrcamentoFragmento extends Fragment implements FragmentoRe
             }
         });
 
-        // Entrega codigo 1
-        binding.entregaRadioButton.setChecked(true);
+        // Entrega codigo 1, unless retirada (2) is stored
+        if (Integer.valueOf(2).equals(binding.getOrcamento().getTipoEncomenda())) {
+            binding.retiradaRadioButton.setChecked(true);
+        } else {
+            binding.entregaRadioButton.setChecked(true);
+        }
 
         initSpinnerScrolling();
         initSpinnerScrollingVendedor();
