@@ -12,6 +12,8 @@ import br.com.mellero.base.googlecharts.BarChart;
 import br.com.mellero.coletor.R;
 import br.com.mellero.coletor.SessaoLogidoc;
 
+import org.robolectric.shadows.ShadowToast;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,5 +42,16 @@ public class DashboardFragmentoTest extends SupervisorLogadoTeste {
         assertTrue(grafico(R.id.barchart).contains("['Frios',150.15,150.15,'#3366cc',45.15,45.15,'#109618']"));
         String hoje = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
         assertTrue(grafico(R.id.barchart1).contains("['" + hoje + "',560.55,560.55,'#3366cc',177.55,177.55,'#109618']"));
+    }
+
+    @Test
+    public void semServidorAvisaENaoMostraZeros() throws Exception {
+        SessaoLogidoc.setHabilitaDashboard(app, 1);
+        entra();
+        servidores.getApi().para();
+        activity.findViewById(R.id.menu_dashboard).performClick();
+        espera(() -> "Não foi possível consultar as informações !".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", ((EditText) activity.findViewById(R.id.venda_dia)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.progressbar_barchart1).getVisibility());
     }
 }

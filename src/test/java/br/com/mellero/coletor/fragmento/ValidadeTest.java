@@ -212,6 +212,10 @@ public class ValidadeTest extends AppTeste {
         itens = lista(R.id.lista_busca);
         assertEquals(1, itens.getAdapter().getItemCount());
         assertEquals("Feijão Preto 1kg", texto(itens, 0, R.id.txt_descricao_produto_lista_conf));
+        // Com o filtro ligado, mudar o termo continua mostrando só as pendentes
+        ((SearchView) barra.getMenu().findItem(R.id.pesquisar).getActionView()).setQuery("", false);
+        esperaTarefas();
+        assertEquals(1, lista(R.id.lista_busca).getAdapter().getItemCount());
 
         sincroniza(activity.findViewById(R.id.fab_sincronia_parcial));
 
