@@ -292,6 +292,9 @@ public class ClienteOrcamentoFragmento extends FragmentoAbstratoRetorno {
                     public final void onClick(View clickedView) {
                         // The selected state mirrors the torch. stopCameraPreview clears the
                         // selection.
+                        if (ClienteOrcamentoFragmento.this.cameraSource == null) {
+                            return;
+                        }
                         if (clickedView.isSelected()) {
                             clickedView.setSelected(false);
                             ClienteOrcamentoFragmento.this.cameraSource.updateFlashMode("off");

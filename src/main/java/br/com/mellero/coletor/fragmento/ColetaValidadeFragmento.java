@@ -91,6 +91,7 @@ public class ColetaValidadeFragmento extends FragmentoAbstratoLista implements F
     private FloatingActionButton floatingActionButton;
     private BeepManager mBeepManager;
     private long tempoUltimoProduto;
+    private ToneGenerator toneG;
     private AlertDialog alertaPadrao;
     private String dataValidade;
     private ColetaValidadeAdapter adapter;
@@ -207,6 +208,9 @@ public class ColetaValidadeFragmento extends FragmentoAbstratoLista implements F
                         public void onClick(View view) {
                             // The button's selected state mirrors the torch; stopCameraPreview
                             // clears it when the camera stops.
+                            if (cameraSource == null) {
+                                return;
+                            }
                             if (view.isSelected()) {
                                 view.setSelected(false);
                                 cameraSource.updateFlashMode(Camera.Parameters.FLASH_MODE_OFF);
@@ -367,15 +371,21 @@ public class ColetaValidadeFragmento extends FragmentoAbstratoLista implements F
                 mBeepManager.close();
             }
         }
+        if (toneG != null) {
+            toneG.release();
+            toneG = null;
+        }
     }
     private void bipaConfirma() {
         // A full-volume tone lasting 250 ms. The confirm and error beeps differ only in the tone
         // played.
-        ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_SYSTEM, 100);
+        if (toneG == null)
+            toneG = new ToneGenerator(AudioManager.STREAM_SYSTEM, 100);
         toneG.startTone(97, 250);
     }
     private void bipaErro() {
-        ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_SYSTEM, 100);
+        if (toneG == null)
+            toneG = new ToneGenerator(AudioManager.STREAM_SYSTEM, 100);
         toneG.startTone(92, 250);
     }
     /**
@@ -441,6 +451,7 @@ public class ColetaValidadeFragmento extends FragmentoAbstratoLista implements F
                 @Override
                 public void onClick(View v) {
                     alertaPadrao.dismiss();
+                    apresentandoErro = false;
                 }
             }, new View.OnClickListener() {
                 @Override
@@ -451,6 +462,8 @@ public class ColetaValidadeFragmento extends FragmentoAbstratoLista implements F
                 }
             });
         } else {
+            tempoUltimoProduto = new Date().getTime();
+            ultimoCodigoBarras = codigoBarras;
             mostraItem(codigoBarras);
         }
     }

@@ -175,6 +175,9 @@ public class ConsolidaOrcamentosClienteFragmento extends FragmentoAbstratoLista 
             flashButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (cameraSource == null) {
+                        return;
+                    }
                     if (view.isSelected()) {
                         view.setSelected(false);
                         cameraSource.updateFlashMode("off");

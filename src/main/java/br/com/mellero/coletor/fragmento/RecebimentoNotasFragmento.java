@@ -92,6 +92,7 @@ public class RecebimentoNotasFragmento extends FragmentoAbstratoLista {
     private View settingsButton;
     private View flashButton;
     private BeepManager mBeepManager;
+    private ToneGenerator toneGen2;
     private RelativeLayout containerCodigoBarras;
 
     @Override
@@ -212,6 +213,9 @@ public class RecebimentoNotasFragmento extends FragmentoAbstratoLista {
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
+                            if (cameraSource == null) {
+                                return;
+                            }
                             if (view.isSelected()) {
                                 view.setSelected(false);
                                 cameraSource.updateFlashMode(Camera.Parameters.FLASH_MODE_OFF);
@@ -400,15 +404,23 @@ public class RecebimentoNotasFragmento extends FragmentoAbstratoLista {
         if (this.mBeepManager != null) {
             this.mBeepManager.close();
         }
+        if (toneGen2 != null) {
+            toneGen2.release();
+            toneGen2 = null;
+        }
     }
 
     private void bipaConfirma() {
-        ToneGenerator toneGen2 = new ToneGenerator(AudioManager.STREAM_SYSTEM, 100);
+        if (toneGen2 == null) {
+            toneGen2 = new ToneGenerator(AudioManager.STREAM_SYSTEM, 100);
+        }
         toneGen2.startTone(97, 250);
     }
 
     private void bipaErro() {
-        ToneGenerator toneGen2 = new ToneGenerator(AudioManager.STREAM_SYSTEM, 100);
+        if (toneGen2 == null) {
+            toneGen2 = new ToneGenerator(AudioManager.STREAM_SYSTEM, 100);
+        }
         toneGen2.startTone(92, 250);
     }
 

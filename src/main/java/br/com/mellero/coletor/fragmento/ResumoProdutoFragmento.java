@@ -93,6 +93,7 @@ public class ResumoProdutoFragmento extends FragmentoAbstratoLista implements Fr
     private BeepManager mBeepManager;
     private long tempoUltimoProduto;
     private String ultimoCodigoBarras;
+    private ToneGenerator toneGen1;
 
     private DatabaseRoom db;
 
@@ -161,6 +162,10 @@ public class ResumoProdutoFragmento extends FragmentoAbstratoLista implements Fr
             if (mBeepManager != null) {
                 mBeepManager.close();
             }
+        }
+        if (toneGen1 != null) {
+            toneGen1.release();
+            toneGen1 = null;
         }
     }
 
@@ -271,6 +276,9 @@ public class ResumoProdutoFragmento extends FragmentoAbstratoLista implements Fr
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                if (cameraSource == null) {
+                                    return;
+                                }
                                 if (view.isSelected()) {
                                     view.setSelected(false);
                                     cameraSource.updateFlashMode(Camera.Parameters.FLASH_MODE_OFF);
@@ -438,7 +446,9 @@ public class ResumoProdutoFragmento extends FragmentoAbstratoLista implements Fr
      * Emite um som de bip caso houver algum erro ao efetuar a confirmação da contagem
      */
     private void bipaErro() {
-        ToneGenerator toneGen1 = new ToneGenerator(AudioManager.STREAM_SYSTEM, 100);
+        if (toneGen1 == null) {
+            toneGen1 = new ToneGenerator(AudioManager.STREAM_SYSTEM, 100);
+        }
         toneGen1.startTone(92, 250);
     }
 
@@ -517,6 +527,7 @@ public class ResumoProdutoFragmento extends FragmentoAbstratoLista implements Fr
                                                @Override
                                                public void onClick(View v) {
                                                    alertaPadrao.dismiss();
+                                                   apresentandoErro = false;
                                                }
                                            },
                     new View.OnClickListener() {
@@ -528,6 +539,8 @@ public class ResumoProdutoFragmento extends FragmentoAbstratoLista implements Fr
                         }
                     });
         } else {
+            tempoUltimoProduto = new Date().getTime();
+            ultimoCodigoBarras = codigoBarras;
             adicionaItem(codigoBarras);
         }
 
