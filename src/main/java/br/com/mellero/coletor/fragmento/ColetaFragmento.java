@@ -36,7 +36,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -281,6 +280,9 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
                     public void onClick(View it) {
                     }
                 }));
+                if (cameraSource != null) {
+                    cameraSource.release();
+                }
                 cameraSource = new CameraSource(graphicOverlay);
 
                 promptChip = (Chip) binding.cameraPreview.findViewById(R.id.bottom_prompt_chip);
@@ -334,7 +336,7 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
         workflowModel = (WorkflowModel)(new ViewModelProvider(getActivity()))
                         .get(WorkflowModel.class);
         currentWorkflowState = WorkflowModel.WorkflowState.NOT_STARTED;
-        workflowModel.getWorkflowState().observe((LifecycleOwner)this, (Observer)(new Observer() {
+        workflowModel.getWorkflowState().observe(getViewLifecycleOwner(), (Observer)(new Observer() {
             @Override
             public void onChanged(Object value) {
                 // Raw Observer: the Object overload forwards to the typed one.
@@ -371,7 +373,7 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
         if (workflowModel != null) {
             MutableLiveData detectedBarcode = workflowModel.getDetectedBarcode();
             if (detectedBarcode != null) {
-                detectedBarcode.observe((LifecycleOwner)this, (Observer)(new Observer() {
+                detectedBarcode.observe(getViewLifecycleOwner(), (Observer)(new Observer() {
                     @Override
                     public void onChanged(Object value) {
                         this.onChanged((Barcode)value);

@@ -176,6 +176,9 @@ public class ColetaProdutoOrcamentoFragmento extends FragmentoAbstratoRetorno  {
                                 // do nothing
                             }
                         });
+                if (cameraSource != null) {
+                    cameraSource.release();
+                }
                 cameraSource = new CameraSource(graphicOverlay);
                 promptChip = (Chip) binding.cameraPreview.findViewById(R.id.bottom_prompt_chip);
                 Animator animator =
@@ -230,7 +233,7 @@ public class ColetaProdutoOrcamentoFragmento extends FragmentoAbstratoRetorno  {
                 new ViewModelProvider(getActivity()).get(WorkflowModel.class);
         currentWorkflowState = WorkflowModel.WorkflowState.NOT_STARTED;
         workflowModel.getWorkflowState().observe(
-                ColetaProdutoOrcamentoFragmento.this,
+                getViewLifecycleOwner(),
                 new Observer<WorkflowModel.WorkflowState>() {
 
                     @Override
@@ -271,7 +274,7 @@ public class ColetaProdutoOrcamentoFragmento extends FragmentoAbstratoRetorno  {
             MutableLiveData<Barcode> mutableLiveData = workflowModel.getDetectedBarcode();
             if (mutableLiveData!=null){
                 mutableLiveData.observe(
-                        this,
+                        getViewLifecycleOwner(),
                         new Observer<Barcode>() {
                             @Override
                             public void onChanged(Barcode barcode) {

@@ -31,7 +31,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -189,6 +188,9 @@ public class ColetaValidadeFragmento extends FragmentoAbstratoLista implements F
                         }
                     });
 
+                    if (cameraSource != null) {
+                        cameraSource.release();
+                    }
                     cameraSource = new CameraSource(graphicOverlay);
                     promptChip = binding.cameraPreview.findViewById(R.id.bottom_prompt_chip);
                     Animator animator = AnimatorInflater.loadAnimator(
@@ -246,7 +248,7 @@ public class ColetaValidadeFragmento extends FragmentoAbstratoLista implements F
         // the last value to each new observer, which is why onDestroy clears the detected barcode.
         workflowModel = new ViewModelProvider(getActivity()).get(WorkflowModel.class);
         currentWorkflowState = WorkflowModel.WorkflowState.NOT_STARTED;
-        workflowModel.getWorkflowState().observe((LifecycleOwner) this, (Observer) (new Observer() {
+        workflowModel.getWorkflowState().observe(getViewLifecycleOwner(), (Observer) (new Observer() {
             @Override
             public void onChanged(Object o) {
                 onChanged((WorkflowModel.WorkflowState) o);
@@ -282,7 +284,7 @@ public class ColetaValidadeFragmento extends FragmentoAbstratoLista implements F
         if (workflowModel != null) {
             MutableLiveData detectedBarcode = workflowModel.getDetectedBarcode();
             if (detectedBarcode != null) {
-                detectedBarcode.observe((LifecycleOwner) this, (Observer) (new Observer() {
+                detectedBarcode.observe(getViewLifecycleOwner(), (Observer) (new Observer() {
                     @Override
                     public void onChanged(Object o) {
                         onChanged((Barcode) o);

@@ -158,6 +158,9 @@ public class ConsolidaOrcamentosClienteFragmento extends FragmentoAbstratoLista 
                 public void onClick(View view) {
                 }
             });
+            if (cameraSource != null) {
+                cameraSource.release();
+            }
             cameraSource = new CameraSource(graphicOverlay);
 
             promptChip = binding.cameraPreview.findViewById(R.id.bottom_prompt_chip);
@@ -213,6 +216,8 @@ public class ConsolidaOrcamentosClienteFragmento extends FragmentoAbstratoLista 
     private void setUpWorkflowModel() {
         workflowModel =
                 new ViewModelProvider(getActivity()).get(WorkflowModel.class);
+        workflowModel.getWorkflowState().removeObservers(this);
+        workflowModel.getDetectedBarcode().removeObservers(this);
 
         // Observes the workflow state changes, if happens, update the overlay view indicators and
         // camera preview state.

@@ -189,6 +189,9 @@ public class ListaConferenciaCargaNotasProdutos extends FragmentoAbstratoLista i
                     }
                 });
                 //this will define the overlay preview on the screen
+                if (cameraSource != null) {
+                    cameraSource.release();
+                }
                 cameraSource = new CameraSource(graphicOverlay);
                 promptChip = (Chip) binding.cameraPreview.findViewById(R.id.bottom_prompt_chip);
                 Animator animator = AnimatorInflater.loadAnimator(binding.cameraPreview.getContext(), R.animator.bottom_prompt_chip_enter);
@@ -240,7 +243,7 @@ public class ListaConferenciaCargaNotasProdutos extends FragmentoAbstratoLista i
         // values.
         workflowModel = (WorkflowModel) (new ViewModelProvider(getActivity())).get(WorkflowModel.class);
         currentWorkflowState = WorkflowModel.WorkflowState.NOT_STARTED;
-        workflowModel.getWorkflowState().observe(this, (Observer) (new Observer() {
+        workflowModel.getWorkflowState().observe(getViewLifecycleOwner(), (Observer) (new Observer() {
             public void onChanged(Object estado) {
                 this.onChanged((WorkflowModel.WorkflowState) estado);
             }
@@ -278,7 +281,7 @@ public class ListaConferenciaCargaNotasProdutos extends FragmentoAbstratoLista i
             if (codigosDetectados != null) {
                 // Each detected code is processed and then beeped; the null set in onDestroy is
                 // ignored.
-                codigosDetectados.observe(this, new Observer() {
+                codigosDetectados.observe(getViewLifecycleOwner(), new Observer() {
                     public void onChanged(Object codigo) {
                         this.onChanged((Barcode) codigo);
                     }

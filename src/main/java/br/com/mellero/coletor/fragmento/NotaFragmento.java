@@ -257,6 +257,9 @@ public class NotaFragmento extends FragmentoAbstratoLista implements FragmentoRe
                     }
                 });
 
+                if (cameraSource != null) {
+                    cameraSource.release();
+                }
                 cameraSource = new CameraSource(graphicOverlay);
 
                 promptChip = binding.cameraPreview.findViewById(R.id.bottom_prompt_chip);
@@ -310,7 +313,7 @@ public class NotaFragmento extends FragmentoAbstratoLista implements FragmentoRe
         // Observes the workflow state changes, if happens, update the overlay view indicators and
         // camera preview state.
         currentWorkflowState = WorkflowModel.WorkflowState.NOT_STARTED;
-        workflowModel.getWorkflowState().observe(this, new Observer<WorkflowModel.WorkflowState>() {
+        workflowModel.getWorkflowState().observe(getViewLifecycleOwner(), new Observer<WorkflowModel.WorkflowState>() {
 
             @Override
             public void onChanged(WorkflowModel.WorkflowState workflowState) {
@@ -354,7 +357,7 @@ public class NotaFragmento extends FragmentoAbstratoLista implements FragmentoRe
 
             MutableLiveData<Barcode> liveDataTmp = workflowModel.getDetectedBarcode();
             if (liveDataTmp != null) {
-                liveDataTmp.observe(this, new Observer<Barcode>() {
+                liveDataTmp.observe(getViewLifecycleOwner(), new Observer<Barcode>() {
                     @Override
                     public void onChanged(Barcode barcode) {
                         if (barcode != null) {

@@ -262,6 +262,9 @@ public class ResumoProdutoFragmento extends FragmentoAbstratoLista implements Fr
                     }
                 });
 
+                if (cameraSource != null) {
+                    cameraSource.release();
+                }
                 cameraSource = new CameraSource(graphicOverlay);
 
                 promptChip = (Chip) binding.cameraPreview.findViewById(R.id.bottom_prompt_chip);
@@ -325,7 +328,7 @@ public class ResumoProdutoFragmento extends FragmentoAbstratoLista implements Fr
             // camera preview state.
             currentWorkflowState = WorkflowModel.WorkflowState.NOT_STARTED;
 
-            workflowModel.getWorkflowState().observe(this, new Observer() {
+            workflowModel.getWorkflowState().observe(getViewLifecycleOwner(), new Observer() {
                 @Override
                 public final void onChanged(Object workflowState) {
                     if (workflowState != null && !Objects.equal(currentWorkflowState, workflowState)) {
@@ -358,7 +361,7 @@ public class ResumoProdutoFragmento extends FragmentoAbstratoLista implements Fr
             });
 
             if (workflowModel!= null && workflowModel.getDetectedBarcode()!=null) {
-                workflowModel.getDetectedBarcode().observe(this, new Observer<Barcode>() {
+                workflowModel.getDetectedBarcode().observe(getViewLifecycleOwner(), new Observer<Barcode>() {
                     @Override
                     public final void onChanged(Barcode barcode) {
                         if (barcode != null) {
