@@ -148,6 +148,16 @@ public class ClienteFragmentoTest extends SupervisorLogadoTeste {
         clicaMenu(R.id.confirmar);
         assertEquals("Este cliente já existe.", erro(R.id.cadastro_geral));
 
+        // Documento que não é CPF nem CNPJ, com os demais campos válidos
+        digita(R.id.cadastro_geral, "1234567");
+        digita(R.id.nome, "Mercado Novo");
+        digita(R.id.endereco, "Rua A, 10");
+        digita(R.id.cep, "91010-003");
+        digita(R.id.estado, "RS");
+        digita(R.id.telefone, "51 3333 5000");
+        clicaMenu(R.id.confirmar);
+        assertEquals("Inválido.", erro(R.id.cadastro_geral));
+
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(telaAtual(activity) instanceof ClienteFragmento);
         assertEquals(Integer.valueOf(0), db.clienteDao().getQuantidadeClientesPendentes());

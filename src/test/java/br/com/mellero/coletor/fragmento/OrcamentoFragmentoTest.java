@@ -157,6 +157,23 @@ public class OrcamentoFragmentoTest extends AppTeste {
     }
 
     @Test
+    public void itemReduzidoAbaixoDaQuantidadePromocionalVoltaAoPrecoNormal() throws Exception {
+        entra(false);
+        OrcamentoFragmento tela = novoOrcamento();
+        // 12 unidades alcançam a quantidade promocional do 1001 (10): preço especial
+        adicionaProduto("1001", "12", null);
+        assertEquals(22.90, tela.getOrcamento().getProdutosOrcamento().get(0).getValorLiquido(), 0.001);
+
+        // Editado para 5, o item volta ao preço normal
+        itemCom(activity.findViewById(R.id.lista_produtos_orcamento), "1001").findViewById(R.id.card_view_produto_orcamento).performClick();
+        Dialog dialogo = ShadowDialog.getLatestDialog();
+        ((EditText) dialogo.findViewById(R.id.quantidade)).setText("5");
+        ((AlertDialog) dialogo).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        esperaTarefas();
+        assertEquals(24.90, tela.getOrcamento().getProdutosOrcamento().get(0).getValorLiquido(), 0.001);
+    }
+
+    @Test
     public void copiaCancelandoOBase() throws Exception {
         entra(false);
         abreLista();
