@@ -27,6 +27,7 @@ import br.com.mellero.coletor.SessaoLogidoc;
 import br.com.mellero.coletor.activity.PrincipalActivity;
 import br.com.mellero.coletor.bean.ColetaMestre;
 import br.com.mellero.coletor.bean.ConfiguracoesAdicionaisColetor;
+import br.com.mellero.coletor.bean.Produto;
 import br.com.mellero.coletor.database.DatabaseRoom;
 
 import static org.junit.Assert.assertEquals;
@@ -137,6 +138,23 @@ public class ColetaFragmentoTest extends AppTeste {
         assertEquals("ENVIO PENDENTE", coleta("Depósito").getExportado());
         assertEquals("Depósito", coleta("Depósito").getDescricao());
         assertTrue(servidores.getApi().consulta("SELECT ID FROM COLETA").isEmpty());
+    }
+
+    @Test
+    public void codigoDeBalancaDeProdutoSemPrecoAvisa() throws Exception {
+        PrincipalActivity activity = entra();
+        Produto queijo = db.produtoDAO().buscaPorCodigo("1006");
+        queijo.setPreco(0d);
+        db.produtoDAO().update(queijo);
+        novaColeta(activity, R.id.menu_coletas, "Frios");
+
+        // "2" + produto 1006 + "00" + R$ 21,45 + dígito verificador
+        EditText campoCodigo = activity.findViewById(R.id.txt_codigo_barras);
+        campoCodigo.requestFocus();
+        campoCodigo.setText("2100600021459");
+        enter(campoCodigo);
+        assertEquals("Produto 1006 sem preço !", ((TextView) activity.findViewById(R.id.texto_erro)).getText().toString());
+        assertTrue(db.coletaDetalheDAO().getAll().isEmpty());
     }
 
     private static String mensagem() {
