@@ -4,6 +4,7 @@ import androidx.databinding.Bindable;
 
 import br.com.mellero.base.annotation.CampoAPI;
 import br.com.mellero.base.bean.AbstractBean;
+import br.com.mellero.coletor.BR;
 
 public class ConsolidaOrcamentosCliente extends AbstractBean {
     @CampoAPI(nome = "ID_ORCA", recebe = true)
@@ -175,7 +176,7 @@ public class ConsolidaOrcamentosCliente extends AbstractBean {
      */
     public void setTotalProduto(Double totalProduto) {
         this.totalProduto = totalProduto;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.totalProduto);
     }
 
     public Double getCusto() {

@@ -5,6 +5,7 @@ import androidx.databinding.ObservableBoolean;
 
 import br.com.mellero.base.annotation.CampoAPI;
 import br.com.mellero.base.bean.AbstractOrcamento;
+import br.com.mellero.coletor.BR;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +126,7 @@ public class Orcamento extends AbstractOrcamento {
      */
     public void setEditando(ObservableBoolean editando) {
         this.editando = editando;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.editando);
     }
 
     public ObservableBoolean getSelecionandoProdutos() {
@@ -308,7 +309,7 @@ public class Orcamento extends AbstractOrcamento {
         boolean descontoAlterado = this.desconto == null ? desconto != null : !this.desconto.equals(desconto);
         this.desconto = desconto;
 
-        if(descontoAlterado) notifyPropertyChanged(17);
+        if(descontoAlterado) notifyPropertyChanged(BR.desconto);
     }
 
     public Integer getStatus() {
@@ -369,7 +370,7 @@ public class Orcamento extends AbstractOrcamento {
     @Override
     public void setQuantidadeItens(Integer quantidadeItens) {
         this.quantidadeItens = quantidadeItens;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.quantidadeItens);
     }
 
     public String getVersaoApp() {

@@ -4,6 +4,7 @@ import androidx.databinding.Bindable;
 
 import br.com.mellero.base.annotation.CampoAPI;
 import br.com.mellero.base.bean.AbstractProdutoOrcamento;
+import br.com.mellero.coletor.BR;
 
 /**
  * Produto de orçamento
@@ -206,13 +207,12 @@ public class ProdutoOrcamento extends AbstractProdutoOrcamento {
 
     /**
      * The field is assigned before the notify, so observers reading getTotalProduto see the new
-     * value. The literal 31 must stay equal to the binding id generated for totalProduto.
+     * value.
      */
     @Override
     public void setTotalProduto(Double totalProduto) {
         this.totalProduto = totalProduto;
-        // Id de binding gerado para totalProduto
-        this.notifyPropertyChanged(31);
+        this.notifyPropertyChanged(BR.totalProduto);
     }
 
     public Double getCusto() {

@@ -21,6 +21,7 @@ import br.com.mellero.base.negocio.OrcamentoNegocio;
 import br.com.mellero.base.util.Conversor;
 import br.com.mellero.base.util.ListenersPadroes;
 import br.com.mellero.base.util.Util;
+import br.com.mellero.coletor.BR;
 import br.com.mellero.coletor.R;
 import br.com.mellero.coletor.SessaoLogidoc;
 import br.com.mellero.coletor.bean.Produto;
@@ -258,7 +259,7 @@ public class ProdutoOrcamentoDialogo {
 
                     // Raised on every quantity edit while the promotion applies, whether or not
                     // the price switched.
-                    binding.getProdutoOrcamento().notifyPropertyChanged(33);
+                    binding.getProdutoOrcamento().notifyPropertyChanged(BR.valorLiquido);
                 }
 
                 // Runs even when parsing failed, so the total uses the last valid quantity.
@@ -279,7 +280,7 @@ public class ProdutoOrcamentoDialogo {
                 // The net value is recalculated only while the user is in the discount field. Text
                 // set while the field lacks focus leaves the net value unchanged.
                 if(binding.descontoProduto.hasFocus()){
-                    OrcamentoNegocio.atualizaValorLiquidoProdutoOrcamento(binding.getProdutoOrcamento(), 18, 33, 31);
+                    OrcamentoNegocio.atualizaValorLiquidoProdutoOrcamento(binding.getProdutoOrcamento(), BR.descontoProduto, BR.valorLiquido, BR.totalProduto);
                 }
             }
         });

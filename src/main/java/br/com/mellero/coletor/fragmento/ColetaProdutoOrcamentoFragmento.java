@@ -54,6 +54,7 @@ import br.com.mellero.base.util.BeepManager;
 import br.com.mellero.base.util.RequestUtil;
 import br.com.mellero.base.util.Sessao;
 import br.com.mellero.base.util.Util;
+import br.com.mellero.coletor.BR;
 import br.com.mellero.coletor.R;
 import br.com.mellero.coletor.SessaoLogidoc;
 import br.com.mellero.coletor.api.Endpoint;
@@ -682,7 +683,7 @@ public class ColetaProdutoOrcamentoFragmento extends FragmentoAbstratoRetorno  {
                 produtoOrcamento.setValorLiquido(produtoOrcamento.getPrecoUnitario());
                 this.getFragmentoRetorno().onDataSent(produtoOrcamento);
                 OrcamentoNegocio.atualizaTotalProdutoOrcamento(produtoOrcamento);
-                OrcamentoNegocio.atualizaValorLiquidoProdutoOrcamento(produtoOrcamento,18,33,31);
+                OrcamentoNegocio.atualizaValorLiquidoProdutoOrcamento(produtoOrcamento, BR.descontoProduto, BR.valorLiquido, BR.totalProduto);
                 produto=null;
                 produtoOrcamento=null;
                 editTextCodigoBarras.setText("");

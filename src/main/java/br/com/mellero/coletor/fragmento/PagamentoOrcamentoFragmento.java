@@ -23,6 +23,7 @@ import br.com.mellero.base.callback.FragmentoRetorno;
 import br.com.mellero.base.negocio.OrcamentoNegocio;
 import br.com.mellero.base.util.Conversor;
 import br.com.mellero.base.util.Util;
+import br.com.mellero.coletor.BR;
 import br.com.mellero.coletor.R;
 import br.com.mellero.coletor.SessaoLogidoc;
 import br.com.mellero.coletor.bean.ConfiguracoesAdicionaisColetor;
@@ -170,11 +171,10 @@ public class PagamentoOrcamentoFragmento extends Fragment implements FragmentoRe
         binding.getOrcamento().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                // Property ids come from the data binding; on id 19 the payment dropdown's enabled
-                // state is set from the current editando flag.
-                if (propertyId == 19) {
+                // On editando the payment dropdown's enabled state is set from the current flag.
+                if (propertyId == BR.editando) {
                     disableComponentes(binding.getOrcamento().getEditando().get());
-                } else if (propertyId == 17) {
+                } else if (propertyId == BR.desconto) {
 
                     System.out.println("desc: " + binding.descontoOrcamento.getText().toString());
 
@@ -424,7 +424,7 @@ public class PagamentoOrcamentoFragmento extends Fragment implements FragmentoRe
             System.out.println("ATUALIZANDO TOTAL");
             // The total is recomputed from the orcamento itself; the discount passed to execute is
             // only logged.
-            OrcamentoNegocio.atualizaTotalOrcamento(binding.getOrcamento(), 30);
+            OrcamentoNegocio.atualizaTotalOrcamento(binding.getOrcamento(), BR.total);
             System.out.println("DESCONTO APLICADO: "+params[0]);
             return true;
         }

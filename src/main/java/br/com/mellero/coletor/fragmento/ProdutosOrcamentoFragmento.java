@@ -23,6 +23,7 @@ import br.com.mellero.base.fragmentos.FragmentoAbstratoLista;
 import br.com.mellero.base.fragmentos.FragmentoAbstratoRetorno;
 import br.com.mellero.base.negocio.ClienteServico;
 import br.com.mellero.base.negocio.OrcamentoNegocio;
+import br.com.mellero.coletor.BR;
 import br.com.mellero.coletor.R;
 import br.com.mellero.coletor.SessaoLogidoc;
 import br.com.mellero.coletor.adapter.ProdutoOrcamentoAdapter;
@@ -176,7 +177,7 @@ public class ProdutosOrcamentoFragmento extends FragmentoAbstratoLista {
         // products shown.
         OrcamentoNegocio.atualizaTotalOrcamento(
                 binding.getOrcamento(),
-                30
+                BR.total
         );
         ((OrcamentoFragmento) this.getParentFragment()).setConfirmarVoltar(true);
         this.getAdapter().notifyDataSetChanged();
@@ -191,7 +192,7 @@ public class ProdutosOrcamentoFragmento extends FragmentoAbstratoLista {
         this.getAdapter().addItems(binding.getOrcamento().getProdutosOrcamento());
         OrcamentoNegocio.atualizaTotalOrcamento(
                 binding.getOrcamento(),
-                30
+                BR.total
         );
     }
 
@@ -258,7 +259,7 @@ public class ProdutosOrcamentoFragmento extends FragmentoAbstratoLista {
         getAdapter().deletaSelecionados();
         OrcamentoNegocio.atualizaTotalOrcamento(
                 binding.getOrcamento(),
-                30
+                BR.total
         );
     }
 
@@ -271,7 +272,7 @@ public class ProdutosOrcamentoFragmento extends FragmentoAbstratoLista {
         this.getAdapter().deletaProduto(produtoOrcamento);
         OrcamentoNegocio.atualizaTotalOrcamento(
                 binding.getOrcamento(),
-                30
+                BR.total
         );
     }
 

@@ -4,6 +4,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import br.com.mellero.coletor.BR;
 import br.com.mellero.coletor.bean.Orcamento;
 import br.com.mellero.coletor.bean.ProdutoOrcamento;
 
@@ -20,7 +21,7 @@ public class OrcamentoNegocioTest {
         produto.setValorLiquido(preco);
         produto.setQuantidade(quantidade);
         produto.setDescontoProduto(desconto);
-        OrcamentoNegocio.atualizaValorLiquidoProdutoOrcamento(produto, 18, 33, 31);
+        OrcamentoNegocio.atualizaValorLiquidoProdutoOrcamento(produto, BR.descontoProduto, BR.valorLiquido, BR.totalProduto);
         return produto;
     }
 
@@ -46,7 +47,7 @@ public class OrcamentoNegocioTest {
         orcamento.setDesconto(6.5);
         orcamento.setValorFrete(12.0);
 
-        OrcamentoNegocio.atualizaTotalOrcamento(orcamento, 30);
+        OrcamentoNegocio.atualizaTotalOrcamento(orcamento, BR.total);
 
         assertEquals(7.0, precoEditado.getTotalProduto(), 0.001);
         assertEquals(65.5, orcamento.getValor(), 0.001);
@@ -60,7 +61,7 @@ public class OrcamentoNegocioTest {
     public void limitaDescontoNoTotal() {
         Orcamento orcamento = new Orcamento();
         orcamento.getProdutosOrcamento().add(produto(50.0, 2, 0));
-        OrcamentoNegocio.atualizaTotalOrcamento(orcamento, 30);
+        OrcamentoNegocio.atualizaTotalOrcamento(orcamento, BR.total);
 
         assertTrue(OrcamentoNegocio.descontoTotalValido(orcamento, 10.0));
 
@@ -73,7 +74,7 @@ public class OrcamentoNegocioTest {
 
         // sem produtos qualquer desconto passa do limite
         Orcamento vazio = new Orcamento();
-        OrcamentoNegocio.atualizaTotalOrcamento(vazio, 30);
+        OrcamentoNegocio.atualizaTotalOrcamento(vazio, BR.total);
         vazio.setDesconto(1.0);
         assertFalse(OrcamentoNegocio.descontoTotalValido(vazio, 10.0));
     }
