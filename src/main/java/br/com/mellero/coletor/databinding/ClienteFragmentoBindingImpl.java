@@ -354,7 +354,7 @@ public class ClienteFragmentoBindingImpl extends ClienteFragmentoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (br.com.mellero.coletor.BR.cliente == variableId) {
             setCliente((br.com.mellero.coletor.bean.Cliente) variable);
         }
         else {
@@ -370,7 +370,7 @@ public class ClienteFragmentoBindingImpl extends ClienteFragmentoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(br.com.mellero.coletor.BR.cliente);
         super.requestRebind();
     }
 
@@ -385,8 +385,8 @@ public class ClienteFragmentoBindingImpl extends ClienteFragmentoBinding {
         return false;
     }
     /**
-     * A full change rereads everything; inscricaoEstadual (21) refreshes that field and the isento
-     * switch; editando (19) means a new ObservableBoolean to observe.
+     * A full change rereads everything; inscricaoEstadual refreshes that field and the isento
+     * switch; editando means a new ObservableBoolean to observe.
      */
     private boolean onChangeCliente(br.com.mellero.coletor.bean.Cliente Cliente, int fieldId) {
         if (fieldId == br.com.mellero.coletor.BR._all) {
@@ -395,13 +395,13 @@ public class ClienteFragmentoBindingImpl extends ClienteFragmentoBinding {
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == br.com.mellero.coletor.BR.inscricaoEstadual) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == br.com.mellero.coletor.BR.editando) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -92,15 +92,15 @@ public class ClienteOrcamentoFragmentoBindingImpl extends ClienteOrcamentoFragme
     }
 
     /**
-     * 22 is orcamento and 13 is configuracoes; any other id is refused with false.
+     * Only orcamento and configuracoes are accepted; any other id is refused with false.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (br.com.mellero.coletor.BR.orcamento == variableId) {
             setOrcamento((br.com.mellero.coletor.bean.Orcamento) variable);
         }
-        else if (13 == variableId) {
+        else if (br.com.mellero.coletor.BR.configuracoes == variableId) {
             setConfiguracoes((br.com.mellero.coletor.bean.ConfiguracoesAdicionaisColetor) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class ClienteOrcamentoFragmentoBindingImpl extends ClienteOrcamentoFragme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(br.com.mellero.coletor.BR.orcamento);
         super.requestRebind();
     }
     /**
@@ -138,7 +138,7 @@ public class ClienteOrcamentoFragmentoBindingImpl extends ClienteOrcamentoFragme
         return false;
     }
     /**
-     * A full change rereads the client; editando (19) means a new ObservableBoolean to observe.
+     * A full change rereads the client; editando means a new ObservableBoolean to observe.
      */
     private boolean onChangeOrcamento(br.com.mellero.coletor.bean.Orcamento Orcamento, int fieldId) {
         if (fieldId == br.com.mellero.coletor.BR._all) {
@@ -147,7 +147,7 @@ public class ClienteOrcamentoFragmentoBindingImpl extends ClienteOrcamentoFragme
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == br.com.mellero.coletor.BR.editando) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

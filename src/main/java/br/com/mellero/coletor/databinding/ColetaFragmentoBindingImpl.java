@@ -105,10 +105,10 @@ public class ColetaFragmentoBindingImpl extends ColetaFragmentoBinding {
         boolean variableSet = true;
             // These ids match the ones passed to notifyPropertyChanged in the setters. An unknown
             // id returns false and changes nothing.
-            if (24 == variableId) {
+            if (br.com.mellero.coletor.BR.produto == variableId) {
                 setProduto((br.com.mellero.coletor.bean.Produto) variable);
         }
-        else if (6 == variableId) {
+        else if (br.com.mellero.coletor.BR.coletaMestre == variableId) {
             setColetaMestre((br.com.mellero.coletor.bean.ColetaMestre) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class ColetaFragmentoBindingImpl extends ColetaFragmentoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(br.com.mellero.coletor.BR.produto);
         super.requestRebind();
     }
     @Override
@@ -136,7 +136,7 @@ public class ColetaFragmentoBindingImpl extends ColetaFragmentoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(br.com.mellero.coletor.BR.coletaMestre);
         super.requestRebind();
     }
 
@@ -159,7 +159,7 @@ public class ColetaFragmentoBindingImpl extends ColetaFragmentoBinding {
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == br.com.mellero.coletor.BR.quantidade) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -199,8 +199,8 @@ public class ColetaFragmentoBindingImpl extends ColetaFragmentoBinding {
         java.lang.Double produtoPrecoGetCusto = null;
         br.com.mellero.coletor.bean.ColetaMestre coletaMestre = mColetaMestre;
 
-        // 0xd is 0x1, 0x4 and 0x8 combined: a new produto, field 27, or a full invalidation. The
-        // inner mask 0x9 leaves out 0x4.
+        // 0xd is 0x1, 0x4 and 0x8 combined: a new produto, a quantidade change, or a full
+        // invalidation. The inner mask 0x9 leaves out 0x4.
         if ((dirtyFlags & 0xdL) != 0) {
 
 

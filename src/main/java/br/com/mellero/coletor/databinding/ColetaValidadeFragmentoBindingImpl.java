@@ -81,10 +81,10 @@ public class ColetaValidadeFragmentoBindingImpl extends ColetaValidadeFragmentoB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (24 == variableId) {
+            if (br.com.mellero.coletor.BR.produto == variableId) {
                 setProduto((br.com.mellero.coletor.bean.Produto) variable);
         }
-        else if (7 == variableId) {
+        else if (br.com.mellero.coletor.BR.coletaValidade == variableId) {
             setColetaValidade((br.com.mellero.coletor.bean.ColetaValidade) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ColetaValidadeFragmentoBindingImpl extends ColetaValidadeFragmentoB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(br.com.mellero.coletor.BR.produto);
         super.requestRebind();
     }
     @Override

@@ -86,9 +86,9 @@ public class ConsolidaOrcamentosClienteFragmentoBindingImpl extends ConsolidaOrc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 14 is accepted. Any other id returns false so the caller knows it was
-        // ignored.
-        if (14 == variableId) {
+        // Only consolidaOrcamento is accepted. Any other id returns false so the caller knows it
+        // was ignored.
+        if (br.com.mellero.coletor.BR.consolidaOrcamento == variableId) {
             setConsolidaOrcamento((java.util.List<br.com.mellero.coletor.bean.ConsolidaOrcamentosCliente>) variable);
         }
         else {

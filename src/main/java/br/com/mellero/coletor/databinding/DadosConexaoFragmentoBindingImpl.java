@@ -196,13 +196,13 @@ public class DadosConexaoFragmentoBindingImpl extends DadosConexaoFragmentoBindi
     }
 
     /**
-     * 12 is the variable id of configuracaoConexao; any other id is refused with false. A value of
+     * Only configuracaoConexao is accepted; any other id is refused with false. A value of
      * another type fails the cast with a ClassCastException.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (br.com.mellero.coletor.BR.configuracaoConexao == variableId) {
             setConfiguracaoConexao((br.com.mellero.base.bean.ConfiguracaoConexao) variable);
         }
         else {
@@ -218,7 +218,7 @@ public class DadosConexaoFragmentoBindingImpl extends DadosConexaoFragmentoBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(br.com.mellero.coletor.BR.configuracaoConexao);
         super.requestRebind();
     }
 
@@ -241,7 +241,7 @@ public class DadosConexaoFragmentoBindingImpl extends DadosConexaoFragmentoBindi
      * false and cause no rebind.
      */
     private boolean onChangeConfiguracaoConexao(br.com.mellero.base.bean.ConfiguracaoConexao ConfiguracaoConexao, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == br.com.mellero.coletor.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -254,7 +254,7 @@ public class DadosConexaoFragmentoBindingImpl extends DadosConexaoFragmentoBindi
      * state, not the texts.
      */
     private boolean onChangeConfiguracaoConexaoEditando(androidx.databinding.ObservableBoolean ConfiguracaoConexaoEditando, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == br.com.mellero.coletor.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

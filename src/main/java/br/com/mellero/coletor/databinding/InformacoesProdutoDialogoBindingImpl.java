@@ -10,7 +10,7 @@ import br.com.mellero.coletor.R;
 
 /**
  * Binds a Produto to the product information dialog: code, price, special price and stock. Dirty
- * bits: 0x1 produto, 0x2 its property 27 (quantidade), 0x4 precoEspecialVisivel, 0x8
+ * bits: 0x1 produto, 0x2 its property quantidade, 0x4 precoEspecialVisivel, 0x8
  * esconderQuantidade, 0x10 full rebind.
  */
 public class InformacoesProdutoDialogoBindingImpl extends InformacoesProdutoDialogoBinding  {
@@ -90,14 +90,14 @@ public class InformacoesProdutoDialogoBindingImpl extends InformacoesProdutoDial
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 24 produto, 23 precoEspecialVisivel, 20 esconderQuantidade. Any other id returns false.
-        if (24 == variableId) {
+        // Accepts produto, precoEspecialVisivel and esconderQuantidade. Any other id returns false.
+        if (br.com.mellero.coletor.BR.produto == variableId) {
             setProduto((br.com.mellero.coletor.bean.Produto) variable);
         }
-        else if (23 == variableId) {
+        else if (br.com.mellero.coletor.BR.precoEspecialVisivel == variableId) {
             setPrecoEspecialVisivel((java.lang.Boolean) variable);
         }
-        else if (20 == variableId) {
+        else if (br.com.mellero.coletor.BR.esconderQuantidade == variableId) {
             setEsconderQuantidade((java.lang.Boolean) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class InformacoesProdutoDialogoBindingImpl extends InformacoesProdutoDial
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(br.com.mellero.coletor.BR.produto);
         super.requestRebind();
     }
 
@@ -123,7 +123,7 @@ public class InformacoesProdutoDialogoBindingImpl extends InformacoesProdutoDial
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(br.com.mellero.coletor.BR.precoEspecialVisivel);
         super.requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class InformacoesProdutoDialogoBindingImpl extends InformacoesProdutoDial
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(br.com.mellero.coletor.BR.esconderQuantidade);
         super.requestRebind();
     }
 
@@ -146,14 +146,14 @@ public class InformacoesProdutoDialogoBindingImpl extends InformacoesProdutoDial
         return false;
     }
     private boolean onChangeProduto(br.com.mellero.coletor.bean.Produto Produto, int fieldId) {
-        // fieldId 0 means every property changed. 27 refreshes only the stock.
-        if (fieldId == 0) {
+        // fieldId 0 means every property changed. quantidade refreshes only the stock.
+        if (fieldId == br.com.mellero.coletor.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == br.com.mellero.coletor.BR.quantidade) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -107,11 +107,11 @@ public class ListaCargaNotasFragmentoBindingImpl extends ListaCargaNotasFragment
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids other than 13 and 3 return false and leave the binding unchanged.
-        if (13 == variableId) {
+        // Ids other than configuracoes and cargaNotas return false and leave the binding unchanged.
+        if (br.com.mellero.coletor.BR.configuracoes == variableId) {
             setConfiguracoes((br.com.mellero.base.bean.ConfiguracoesAdicionais) variable);
         }
-        else if (3 == variableId) {
+        else if (br.com.mellero.coletor.BR.cargaNotas == variableId) {
             setCargaNotas((br.com.mellero.coletor.bean.ConferenciaCarga) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class ListaCargaNotasFragmentoBindingImpl extends ListaCargaNotasFragment
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(br.com.mellero.coletor.BR.cargaNotas);
         super.requestRebind();
     }
 
@@ -152,7 +152,7 @@ public class ListaCargaNotasFragmentoBindingImpl extends ListaCargaNotasFragment
     private boolean onChangeConfiguracoes(br.com.mellero.base.bean.ConfiguracoesAdicionais Configuracoes, int fieldId) {
         // Only fieldId 0, a whole-object change, marks the variable dirty. Notices about single
         // properties return false and are ignored.
-        if (fieldId == 0) {
+        if (fieldId == br.com.mellero.coletor.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,7 +161,7 @@ public class ListaCargaNotasFragmentoBindingImpl extends ListaCargaNotasFragment
         return false;
     }
     private boolean onChangeCargaNotas(br.com.mellero.coletor.bean.ConferenciaCarga CargaNotas, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == br.com.mellero.coletor.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

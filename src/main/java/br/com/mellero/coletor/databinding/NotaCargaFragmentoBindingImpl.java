@@ -114,10 +114,10 @@ public class NotaCargaFragmentoBindingImpl extends NotaCargaFragmentoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (br.com.mellero.coletor.BR.produto == variableId) {
             setProduto((br.com.mellero.coletor.bean.ConferenciaCargaNotasProdutos) variable);
         }
-        else if (1 == variableId) {
+        else if (br.com.mellero.coletor.BR.CargaNotaProdutos == variableId) {
             setCargaNotaProdutos((br.com.mellero.coletor.bean.ConferenciaCargaNotas) variable);
         }
         else {
@@ -133,8 +133,7 @@ public class NotaCargaFragmentoBindingImpl extends NotaCargaFragmentoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 24 is the same id setVariable maps to produto.
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(br.com.mellero.coletor.BR.produto);
         super.requestRebind();
     }
     public void setCargaNotaProdutos(@Nullable br.com.mellero.coletor.bean.ConferenciaCargaNotas CargaNotaProdutos) {
@@ -144,7 +143,7 @@ public class NotaCargaFragmentoBindingImpl extends NotaCargaFragmentoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(br.com.mellero.coletor.BR.CargaNotaProdutos);
         super.requestRebind();
     }
 
@@ -162,7 +161,7 @@ public class NotaCargaFragmentoBindingImpl extends NotaCargaFragmentoBinding  {
     private boolean onChangeProduto(ConferenciaCargaNotasProdutos Produto, int fieldId) {
         // Only fieldId 0, a change of the whole object, marks produto dirty. A notification for a
         // single property returns false and triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == br.com.mellero.coletor.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -171,7 +170,7 @@ public class NotaCargaFragmentoBindingImpl extends NotaCargaFragmentoBinding  {
         return false;
     }
     private boolean onChangeCargaNotaProdutos(ConferenciaCargaNotas CargaNotaProdutos, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == br.com.mellero.coletor.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

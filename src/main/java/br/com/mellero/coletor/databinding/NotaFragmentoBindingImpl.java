@@ -80,11 +80,11 @@ public class NotaFragmentoBindingImpl extends NotaFragmentoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 24 selects produto and 2 selects conferencia; any other id returns false.
-        if (24 == variableId) {
+        // Only produto and Conferencia are accepted; any other id returns false.
+        if (br.com.mellero.coletor.BR.produto == variableId) {
             setProduto((br.com.mellero.coletor.bean.Produto) variable);
         }
-        else if (2 == variableId) {
+        else if (br.com.mellero.coletor.BR.Conferencia == variableId) {
             setConferencia((br.com.mellero.coletor.bean.ConferenciaNotasProdutos) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class NotaFragmentoBindingImpl extends NotaFragmentoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(br.com.mellero.coletor.BR.produto);
         super.requestRebind();
     }
     public void setConferencia(@Nullable br.com.mellero.coletor.bean.ConferenciaNotasProdutos Conferencia) {
@@ -120,7 +120,7 @@ public class NotaFragmentoBindingImpl extends NotaFragmentoBinding  {
         }
     }
     private boolean onChangeProduto(Produto Produto, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == br.com.mellero.coletor.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -131,7 +131,7 @@ public class NotaFragmentoBindingImpl extends NotaFragmentoBinding  {
     private boolean onChangeConferencia(br.com.mellero.coletor.bean.ConferenciaNotasProdutos Conferencia, int fieldId) {
         // Only a whole-object change (fieldId 0) sets the conferencia bit; other property ids
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == br.com.mellero.coletor.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

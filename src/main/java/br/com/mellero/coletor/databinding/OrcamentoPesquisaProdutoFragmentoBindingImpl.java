@@ -10,7 +10,7 @@ import br.com.mellero.coletor.R;
 
 /**
  * Binds a Produto to the product search screen. Pending work is kept in three dirty bits: 0x1 for
- * the produto, 0x2 for its property 27, and 0x4 for a full rebind.
+ * the produto, 0x2 for its property quantidade, and 0x4 for a full rebind.
  */
 public class OrcamentoPesquisaProdutoFragmentoBindingImpl extends OrcamentoPesquisaProdutoFragmentoBinding  {
 
@@ -95,9 +95,9 @@ public class OrcamentoPesquisaProdutoFragmentoBindingImpl extends OrcamentoPesqu
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 24 is the produto variable id. Any other id returns false so the caller knows it was not
+        // Only produto is accepted. Any other id returns false so the caller knows it was not
         // handled.
-        if (24 == variableId) {
+        if (br.com.mellero.coletor.BR.produto == variableId) {
             setProduto((br.com.mellero.coletor.bean.Produto) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class OrcamentoPesquisaProdutoFragmentoBindingImpl extends OrcamentoPesqu
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(br.com.mellero.coletor.BR.produto);
         super.requestRebind();
     }
 
@@ -128,15 +128,15 @@ public class OrcamentoPesquisaProdutoFragmentoBindingImpl extends OrcamentoPesqu
         return false;
     }
     private boolean onChangeProduto(br.com.mellero.coletor.bean.Produto Produto, int fieldId) {
-        // fieldId 0 means every property changed, which refreshes all fields. 27 refreshes only
-        // the stock quantity.
-        if (fieldId == 0) {
+        // fieldId 0 means every property changed, which refreshes all fields. quantidade refreshes
+        // only the stock quantity.
+        if (fieldId == br.com.mellero.coletor.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == br.com.mellero.coletor.BR.quantidade) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

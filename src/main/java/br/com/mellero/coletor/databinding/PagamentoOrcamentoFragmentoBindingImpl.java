@@ -230,13 +230,12 @@ public class PagamentoOrcamentoFragmentoBindingImpl extends PagamentoOrcamentoFr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 and 22 are the same ids that setConfiguracoes and setOrcamento pass to
-        // notifyPropertyChanged. Any other id returns false, so the caller knows it was not
-        // consumed.
-        if (13 == variableId) {
+        // Only configuracoes and orcamento are accepted. Any other id returns false, so the
+        // caller knows it was not consumed.
+        if (br.com.mellero.coletor.BR.configuracoes == variableId) {
             setConfiguracoes((br.com.mellero.coletor.bean.ConfiguracoesAdicionaisColetor) variable);
         }
-        else if (22 == variableId) {
+        else if (br.com.mellero.coletor.BR.orcamento == variableId) {
             setOrcamento((br.com.mellero.coletor.bean.Orcamento) variable);
         }
         else {
@@ -254,7 +253,7 @@ public class PagamentoOrcamentoFragmentoBindingImpl extends PagamentoOrcamentoFr
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(br.com.mellero.coletor.BR.configuracoes);
         super.requestRebind();
     }
     @Override
@@ -264,7 +263,7 @@ public class PagamentoOrcamentoFragmentoBindingImpl extends PagamentoOrcamentoFr
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(br.com.mellero.coletor.BR.orcamento);
         super.requestRebind();
     }
 
@@ -283,7 +282,7 @@ public class PagamentoOrcamentoFragmentoBindingImpl extends PagamentoOrcamentoFr
     private boolean onChangeConfiguracoes(ConfiguracoesAdicionaisColetor ConfiguracoesOld, int fieldId) {
         // Only a whole-object notification (field 0) counts. A single-property change on
         // configuracoes does not re-evaluate the desconto layout visibility.
-        if (fieldId == 0) {
+        if (fieldId == br.com.mellero.coletor.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -292,28 +291,28 @@ public class PagamentoOrcamentoFragmentoBindingImpl extends PagamentoOrcamentoFr
         return false;
     }
     private boolean onChangeOrcamento(Orcamento OrcamentoOld, int fieldId) {
-        // Field 0 marks the whole orcamento (0x2). Field 30 refreshes only total (0x8), 19 only
-        // editando (0x4) and 17 only desconto (0x10). Other ids return false, so dataEntrega,
+        // Field 0 marks the whole orcamento (0x2). total refreshes only total (0x8), editando only
+        // editando (0x4) and desconto only desconto (0x10). Other ids return false, so dataEntrega,
         // frete and observacoes refresh only through 0x2.
-        if (fieldId == 0) {
+        if (fieldId == br.com.mellero.coletor.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == br.com.mellero.coletor.BR.total) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == br.com.mellero.coletor.BR.editando) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == br.com.mellero.coletor.BR.desconto) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -322,9 +321,9 @@ public class PagamentoOrcamentoFragmentoBindingImpl extends PagamentoOrcamentoFr
         return false;
     }
     private boolean onChangeOrcamentoEditando(ObservableBoolean orcamentoEditando, int fieldId) {
-        // Toggling the editando ObservableBoolean uses the same 0x4 bit as a field 19 notification
+        // Toggling the editando ObservableBoolean uses the same 0x4 bit as an editando notification
         // on orcamento.
-        if (fieldId == 0) {
+        if (fieldId == br.com.mellero.coletor.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -386,7 +385,7 @@ public class PagamentoOrcamentoFragmentoBindingImpl extends PagamentoOrcamentoFr
                 // read configuracoes.descontoTotalHabilitado == 1 ? VISIBLE : GONE
                 layoutDescontoVISIBLEGONE = ((descontoTotalHabilitadoConfiguracoesEqualsOneBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
-        // 0x3e covers any orcamento-related bit. For example, a field 30 change sets 0x8, which
+        // 0x3e covers any orcamento-related bit. For example, a total change sets 0x8, which
         // only passes the 0x2a test below, so only total is reread.
         if ((dirtyFlags & 0x3eL) != 0) {
 

@@ -130,12 +130,12 @@ public class ProdutoOrcamentoDialogoBindingImpl extends ProdutoOrcamentoDialogoB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 25 and 13 are the ids these setters notify. Any other id returns false and leaves the
-        // binding untouched.
-        if (25 == variableId) {
+        // Only produtoOrcamento and configuracoes are accepted. Any other id returns false and
+        // leaves the binding untouched.
+        if (br.com.mellero.coletor.BR.produtoOrcamento == variableId) {
             setProdutoOrcamento((br.com.mellero.coletor.bean.ProdutoOrcamento) variable);
         }
-        else if (13 == variableId) {
+        else if (br.com.mellero.coletor.BR.configuracoes == variableId) {
             setConfiguracoes((br.com.mellero.coletor.bean.ConfiguracoesAdicionaisColetor) variable);
         }
         else {
@@ -152,7 +152,7 @@ public class ProdutoOrcamentoDialogoBindingImpl extends ProdutoOrcamentoDialogoB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(br.com.mellero.coletor.BR.produtoOrcamento);
         super.requestRebind();
     }
     public void setConfiguracoes(@Nullable br.com.mellero.coletor.bean.ConfiguracoesAdicionaisColetor Configuracoes) {
@@ -161,7 +161,7 @@ public class ProdutoOrcamentoDialogoBindingImpl extends ProdutoOrcamentoDialogoB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(br.com.mellero.coletor.BR.configuracoes);
         super.requestRebind();
     }
 
@@ -176,24 +176,25 @@ public class ProdutoOrcamentoDialogoBindingImpl extends ProdutoOrcamentoDialogoB
         return false;
     }
     /**
-     * fieldId 0 (whole object) sets 0x1, which refreshes price, discount and note. 33 sets 0x4,
-     * which only the valorLiquido to preco path (mask 0x15) reads. 18 sets 0x8, which only the
-     * descontoProduto path (mask 0x19) reads. Returning true schedules a rebind.
+     * fieldId 0 (whole object) sets 0x1, which refreshes price, discount and note. valorLiquido
+     * sets 0x4, which only the valorLiquido to preco path (mask 0x15) reads. descontoProduto sets
+     * 0x8, which only the descontoProduto path (mask 0x19) reads. Returning true schedules a
+     * rebind.
      */
     private boolean onChangeProdutoOrcamento(br.com.mellero.coletor.bean.ProdutoOrcamento ProdutoOrcamento, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == br.com.mellero.coletor.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == br.com.mellero.coletor.BR.valorLiquido) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == br.com.mellero.coletor.BR.descontoProduto) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -206,7 +207,7 @@ public class ProdutoOrcamentoDialogoBindingImpl extends ProdutoOrcamentoDialogoB
      * price editing follow only those notifications or setConfiguracoes.
      */
     private boolean onChangeConfiguracoes(br.com.mellero.coletor.bean.ConfiguracoesAdicionaisColetor Configuracoes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == br.com.mellero.coletor.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -79,10 +79,10 @@ public class ProdutosOrcamentoFragmentoBindingImpl extends ProdutosOrcamentoFrag
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, so the caller knows this layout has no such variable.
-        if (13 == variableId) {
+        if (br.com.mellero.coletor.BR.configuracoes == variableId) {
             setConfiguracoes((br.com.mellero.base.bean.ConfiguracoesAdicionais) variable);
         }
-        else if (22 == variableId) {
+        else if (br.com.mellero.coletor.BR.orcamento == variableId) {
             setOrcamento((br.com.mellero.coletor.bean.Orcamento) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class ProdutosOrcamentoFragmentoBindingImpl extends ProdutosOrcamentoFrag
             // 0x2 is in all three orcamento masks, so every view recomputes.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(br.com.mellero.coletor.BR.orcamento);
         super.requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class ProdutosOrcamentoFragmentoBindingImpl extends ProdutosOrcamentoFrag
     }
     // fieldId 0 means that every property of the object changed
     private boolean onChangeConfiguracoes(br.com.mellero.base.bean.ConfiguracoesAdicionais ConfiguracoesAdicionais, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == br.com.mellero.coletor.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -135,27 +135,27 @@ public class ProdutosOrcamentoFragmentoBindingImpl extends ProdutosOrcamentoFrag
         return false;
     }
     private boolean onChangeOrcamento(br.com.mellero.coletor.bean.Orcamento Orcamento, int fieldId) {
-        // Each property id refreshes one view group: 28 the item count (0x8), 30 the total (0x10),
-        // 19 the button visibility (0x4). Any other id is ignored.
-        if (fieldId == 0) {
+        // Each property refreshes one view group: quantidadeItens the item count (0x8), total the
+        // total (0x10), editando the button visibility (0x4). Any other id is ignored.
+        if (fieldId == br.com.mellero.coletor.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == br.com.mellero.coletor.BR.quantidadeItens) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == br.com.mellero.coletor.BR.total) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == br.com.mellero.coletor.BR.editando) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -165,7 +165,7 @@ public class ProdutosOrcamentoFragmentoBindingImpl extends ProdutosOrcamentoFrag
     }
     private boolean onChangeOrcamentoEditando(androidx.databinding.ObservableBoolean OrcamentoEditando, int fieldId) {
         // Toggling the observed editando flag refreshes only the button visibility.
-        if (fieldId == 0) {
+        if (fieldId == br.com.mellero.coletor.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

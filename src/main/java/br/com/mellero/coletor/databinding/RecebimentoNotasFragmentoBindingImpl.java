@@ -71,11 +71,11 @@ public class RecebimentoNotasFragmentoBindingImpl extends RecebimentoNotasFragme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Any id other than 6 or 24 returns false.
-        if (6 == variableId) {
+        // Any id other than coletaMestre or produto returns false.
+        if (br.com.mellero.coletor.BR.coletaMestre == variableId) {
             setColetaMestre((br.com.mellero.coletor.bean.ColetaMestre) variable);
         }
-        else if (24 == variableId) {
+        else if (br.com.mellero.coletor.BR.produto == variableId) {
             setProduto((br.com.mellero.coletor.bean.Produto) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class RecebimentoNotasFragmentoBindingImpl extends RecebimentoNotasFragme
     // fieldId 0 means that every property of the object changed
     private boolean onChangeColetaMestre(br.com.mellero.coletor.bean.ColetaMestre ColetaMestre, int fieldId) {
         // Only a whole-object change (fieldId 0) is tracked.
-        if (fieldId == 0) {
+        if (fieldId == br.com.mellero.coletor.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -117,7 +117,7 @@ public class RecebimentoNotasFragmentoBindingImpl extends RecebimentoNotasFragme
         return false;
     }
     private boolean onChangeProduto(br.com.mellero.coletor.bean.Produto Produto, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == br.com.mellero.coletor.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -10,7 +10,7 @@ import br.com.mellero.coletor.R;
 
 /**
  * Binds a Produto to the product summary screen. Pending work is kept in three dirty bits: 0x1 for
- * the produto, 0x2 for its property 27 (quantidade), and 0x4 for a full rebind.
+ * the produto, 0x2 for its property quantidade, and 0x4 for a full rebind.
  */
 public class ResumoProdutoFragmentoBindingImpl extends ResumoProdutoFragmentoBinding  {
 
@@ -94,8 +94,8 @@ public class ResumoProdutoFragmentoBindingImpl extends ResumoProdutoFragmentoBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 24 is the produto variable id. Any other id returns false.
-        if (24 == variableId) {
+        // Only produto is accepted. Any other id returns false.
+        if (br.com.mellero.coletor.BR.produto == variableId) {
             setProduto((br.com.mellero.coletor.bean.Produto) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ResumoProdutoFragmentoBindingImpl extends ResumoProdutoFragmentoBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(br.com.mellero.coletor.BR.produto);
         super.requestRebind();
     }
 
@@ -125,14 +125,14 @@ public class ResumoProdutoFragmentoBindingImpl extends ResumoProdutoFragmentoBin
         return false;
     }
     private boolean onChangeProduto(br.com.mellero.coletor.bean.Produto Produto, int fieldId) {
-        // fieldId 0 means every property changed. 27 refreshes only the stock quantity.
-        if (fieldId == 0) {
+        // fieldId 0 means every property changed. quantidade refreshes only the stock quantity.
+        if (fieldId == br.com.mellero.coletor.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == br.com.mellero.coletor.BR.quantidade) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
