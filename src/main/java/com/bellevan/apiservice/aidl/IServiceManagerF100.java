@@ -71,15 +71,14 @@ public interface IServiceManagerF100 extends IInterface {
 
         @Override // android.os.Binder
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // This is IBinder.INTERFACE_TRANSACTION. It answers descriptor queries before any
-            // interface token check.
-            if (code == 1598968902) {
+            // Descriptor queries are answered before any interface token check.
+            if (code == INTERFACE_TRANSACTION) {
                 reply.writeString("com.bellevan.apiservice.aidl.IServiceManagerF100");
                 return true;
             }
             Bundle bundle = null;
             switch (code) {
-                case 1:
+                case TRANSACTION_getVersion:
                     // Rejects parcels whose interface token is not this descriptor before any
                     // argument is read.
                     data.enforceInterface("com.bellevan.apiservice.aidl.IServiceManagerF100");
@@ -87,44 +86,44 @@ public interface IServiceManagerF100 extends IInterface {
                     reply.writeNoException();
                     reply.writeString(version);
                     return true;
-                case 2:
+                case TRANSACTION_getDevice:
                     data.enforceInterface("com.bellevan.apiservice.aidl.IServiceManagerF100");
                     IBinder device = getDevice();
                     reply.writeNoException();
                     reply.writeStrongBinder(device);
                     return true;
-                case 3:
+                case TRANSACTION_getPrinter:
                     data.enforceInterface("com.bellevan.apiservice.aidl.IServiceManagerF100");
                     IBinder printer = getPrinter();
                     reply.writeNoException();
                     reply.writeStrongBinder(printer);
                     return true;
-                case 4:
+                case TRANSACTION_getPsamReader:
                     data.enforceInterface("com.bellevan.apiservice.aidl.IServiceManagerF100");
                     IBinder psamReader = getPsamReader();
                     reply.writeNoException();
                     reply.writeStrongBinder(psamReader);
                     return true;
-                case 5:
+                case TRANSACTION_getSystemInsider:
                     data.enforceInterface("com.bellevan.apiservice.aidl.IServiceManagerF100");
                     IBinder systemInsider = getSystemInsider();
                     reply.writeNoException();
                     reply.writeStrongBinder(systemInsider);
                     return true;
-                case 6:
+                case TRANSACTION_getProduceTest:
                     data.enforceInterface("com.bellevan.apiservice.aidl.IServiceManagerF100");
                     IBinder produceTest = getProduceTest();
                     reply.writeNoException();
                     reply.writeStrongBinder(produceTest);
                     return true;
-                case 7:
+                case TRANSACTION_register:
                     data.enforceInterface("com.bellevan.apiservice.aidl.IServiceManagerF100");
                     // The read order mirrors Proxy.register: a presence flag, the bundle only if
                     // the flag is non-zero, then the session binder.
                     register(data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null, data.readStrongBinder());
                     reply.writeNoException();
                     return true;
-                case 8:
+                case TRANSACTION_unregister:
                     data.enforceInterface("com.bellevan.apiservice.aidl.IServiceManagerF100");
                     // A flag of 0 means the caller passed a null bundle.
                     if (data.readInt() != 0) {
@@ -168,7 +167,7 @@ public interface IServiceManagerF100 extends IInterface {
                     data.writeInterfaceToken("com.bellevan.apiservice.aidl.IServiceManagerF100");
                     // When transact returns false and no default implementation is set, the reply
                     // is still read as usual.
-                    if (!this.mRemote.transact(1, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_getVersion, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getVersion();
                     }
                     // Rethrows an exception the remote wrote in place of a result.
@@ -188,7 +187,7 @@ public interface IServiceManagerF100 extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.bellevan.apiservice.aidl.IServiceManagerF100");
-                    if (!this.mRemote.transact(2, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_getDevice, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getDevice();
                     }
                     reply.readException();
@@ -205,7 +204,7 @@ public interface IServiceManagerF100 extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.bellevan.apiservice.aidl.IServiceManagerF100");
-                    if (!this.mRemote.transact(3, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_getPrinter, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getPrinter();
                     }
                     reply.readException();
@@ -222,7 +221,7 @@ public interface IServiceManagerF100 extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.bellevan.apiservice.aidl.IServiceManagerF100");
-                    if (!this.mRemote.transact(4, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_getPsamReader, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getPsamReader();
                     }
                     reply.readException();
@@ -239,7 +238,7 @@ public interface IServiceManagerF100 extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.bellevan.apiservice.aidl.IServiceManagerF100");
-                    if (!this.mRemote.transact(5, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_getSystemInsider, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getSystemInsider();
                     }
                     reply.readException();
@@ -256,7 +255,7 @@ public interface IServiceManagerF100 extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.bellevan.apiservice.aidl.IServiceManagerF100");
-                    if (!this.mRemote.transact(6, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_getProduceTest, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getProduceTest();
                     }
                     reply.readException();
@@ -281,9 +280,9 @@ public interface IServiceManagerF100 extends IInterface {
                         data.writeInt(0);
                     }
                     // The session binder always follows the bundle, matching the read order in
-                    // onTransact case 7.
+                    // onTransact's TRANSACTION_register case.
                     data.writeStrongBinder(session);
-                    if (!this.mRemote.transact(7, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_register, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().register(bundle, session);
                     } else {
                         reply.readException();
@@ -306,7 +305,7 @@ public interface IServiceManagerF100 extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    if (!this.mRemote.transact(8, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_unregister, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().unregister(bundle);
                     } else {
                         reply.readException();

@@ -34,8 +34,8 @@ public interface IPinEntryListener extends IInterface {
     abstract class Stub extends Binder implements IPinEntryListener {
         private static final String DESCRIPTOR = "com.bellevan.apiservice.aidl.emv.IPinEntryListener";
         /**
-         * Codes 1 to 4 must match both the case labels in onTransact and the codes Proxy passes to
-         * transact. Changing only one side sends calls to the wrong method.
+         * Codes 1 to 4 are shared with the remote process. Changing one there or here alone sends
+         * calls to the wrong method.
          */
         static final int TRANSACTION_onCancel = 1;
         static final int TRANSACTION_onConfirm = 2;
@@ -67,33 +67,32 @@ public interface IPinEntryListener extends IInterface {
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
-                case 1:
+                case TRANSACTION_onCancel:
                     // enforceInterface rejects a parcel whose token differs from the descriptor
                     // that Proxy writes with writeInterfaceToken.
                     data.enforceInterface("com.bellevan.apiservice.aidl.emv.IPinEntryListener");
                     this.onCancel();
                     reply.writeNoException();
                     return true;
-                case 2:
+                case TRANSACTION_onConfirm:
                     data.enforceInterface("com.bellevan.apiservice.aidl.emv.IPinEntryListener");
                     // A null pin makes the round trip intact: writeByteArray records a null array
                     // and createByteArray returns null for it.
                     this.onConfirm(data.createByteArray());
                     reply.writeNoException();
                     return true;
-                case 3:
+                case TRANSACTION_onError:
                     data.enforceInterface("com.bellevan.apiservice.aidl.emv.IPinEntryListener");
                     this.onError(data.readInt());
                     reply.writeNoException();
                     return true;
-                case 4:
+                case TRANSACTION_onKeyDown:
                     data.enforceInterface("com.bellevan.apiservice.aidl.emv.IPinEntryListener");
                     this.onKeyDown(data.readInt(), data.readInt());
                     reply.writeNoException();
                     return true;
-                // This is IBinder.INTERFACE_TRANSACTION. It answers a descriptor query and checks
-                // no interface token.
-                case 1598968902:
+                // Answers a descriptor query and checks no interface token.
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.bellevan.apiservice.aidl.emv.IPinEntryListener");
                     return true;
                 default:
@@ -127,7 +126,7 @@ public interface IPinEntryListener extends IInterface {
                     _data.writeInterfaceToken("com.bellevan.apiservice.aidl.emv.IPinEntryListener");
                     // Flag 0 makes the call synchronous, so the caller blocks until the listener's
                     // method has returned.
-                    boolean _status = this.mRemote.transact(1, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_onCancel, _data, _reply, 0);
                     // The default implementation is used only when the remote side did not handle
                     // the code. A handled call goes on to readException instead.
                     if (!_status && IPinEntryListener.Stub.getDefaultImpl() != null) {
@@ -154,7 +153,7 @@ public interface IPinEntryListener extends IInterface {
                 try {
                     _data.writeInterfaceToken("com.bellevan.apiservice.aidl.emv.IPinEntryListener");
                     _data.writeByteArray(pin);
-                    boolean _status = this.mRemote.transact(2, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_onConfirm, _data, _reply, 0);
                     if (!_status && IPinEntryListener.Stub.getDefaultImpl() != null) {
                         IPinEntryListener.Stub.getDefaultImpl().onConfirm(pin);
                         return;
@@ -175,7 +174,7 @@ public interface IPinEntryListener extends IInterface {
                 try {
                     _data.writeInterfaceToken("com.bellevan.apiservice.aidl.emv.IPinEntryListener");
                     _data.writeInt(pinErrCode);
-                    boolean _status = this.mRemote.transact(3, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_onError, _data, _reply, 0);
                     if (!_status && IPinEntryListener.Stub.getDefaultImpl() != null) {
                         IPinEntryListener.Stub.getDefaultImpl().onError(pinErrCode);
                         return;
@@ -197,7 +196,7 @@ public interface IPinEntryListener extends IInterface {
                     _data.writeInterfaceToken("com.bellevan.apiservice.aidl.emv.IPinEntryListener");
                     _data.writeInt(length);
                     _data.writeInt(key);
-                    boolean _status = this.mRemote.transact(4, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_onKeyDown, _data, _reply, 0);
                     if (!_status && IPinEntryListener.Stub.getDefaultImpl() != null) {
                         IPinEntryListener.Stub.getDefaultImpl().onKeyDown(length, key);
                         return;

@@ -37,8 +37,8 @@ public interface ISearchCardListener extends IInterface {
     abstract class Stub extends Binder implements ISearchCardListener {
         private static final String DESCRIPTOR = "com.bellevan.apiservice.aidl.emv.ISearchCardListener";
         /**
-         * Codes 1 to 4 must match both the case labels in onTransact and the codes Proxy passes to
-         * transact. Changing only one side sends calls to the wrong method.
+         * Codes 1 to 4 are shared with the remote process. Changing one there or here alone sends
+         * calls to the wrong method.
          */
         static final int TRANSACTION_onCardInsert = 1;
         static final int TRANSACTION_onCardTapped = 2;
@@ -70,19 +70,19 @@ public interface ISearchCardListener extends IInterface {
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
-                case 1:
+                case TRANSACTION_onCardInsert:
                     // enforceInterface rejects a parcel whose token differs from the descriptor
                     // that Proxy writes.
                     data.enforceInterface("com.bellevan.apiservice.aidl.emv.ISearchCardListener");
                     this.onCardInsert();
                     reply.writeNoException();
                     return true;
-                case 2:
+                case TRANSACTION_onCardTapped:
                     data.enforceInterface("com.bellevan.apiservice.aidl.emv.ISearchCardListener");
                     this.onCardTapped();
                     reply.writeNoException();
                     return true;
-                case 3:
+                case TRANSACTION_onCardSwiped:
                     data.enforceInterface("com.bellevan.apiservice.aidl.emv.ISearchCardListener");
                     Bundle _arg0;
                     // A leading 0 means the Bundle was null. Any other value means a Bundle
@@ -96,14 +96,13 @@ public interface ISearchCardListener extends IInterface {
                     this.onCardSwiped(_arg0);
                     reply.writeNoException();
                     return true;
-                case 4:
+                case TRANSACTION_onError:
                     data.enforceInterface("com.bellevan.apiservice.aidl.emv.ISearchCardListener");
                     this.onError(data.readInt());
                     reply.writeNoException();
                     return true;
-                // This is IBinder.INTERFACE_TRANSACTION. It answers a descriptor query without
-                // checking a token.
-                case 1598968902:
+                // Answers a descriptor query without checking a token.
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.bellevan.apiservice.aidl.emv.ISearchCardListener");
                     return true;
                 default:
@@ -137,7 +136,7 @@ public interface ISearchCardListener extends IInterface {
                     _data.writeInterfaceToken("com.bellevan.apiservice.aidl.emv.ISearchCardListener");
                     // Flag 0 makes the call synchronous, so the caller blocks until the listener's
                     // method has returned.
-                    boolean _status = this.mRemote.transact(1, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_onCardInsert, _data, _reply, 0);
                     // The default implementation is used only when the remote side did not handle
                     // the code.
                     if (!_status && ISearchCardListener.Stub.getDefaultImpl() != null) {
@@ -163,7 +162,7 @@ public interface ISearchCardListener extends IInterface {
 
                 try {
                     _data.writeInterfaceToken("com.bellevan.apiservice.aidl.emv.ISearchCardListener");
-                    boolean _status = this.mRemote.transact(2, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_onCardTapped, _data, _reply, 0);
                     if (!_status && ISearchCardListener.Stub.getDefaultImpl() != null) {
                         ISearchCardListener.Stub.getDefaultImpl().onCardTapped();
                         return;
@@ -192,7 +191,7 @@ public interface ISearchCardListener extends IInterface {
                         _data.writeInt(0);
                     }
 
-                    boolean _status = this.mRemote.transact(3, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_onCardSwiped, _data, _reply, 0);
                     if (!_status && ISearchCardListener.Stub.getDefaultImpl() != null) {
                         // The default implementation gets the caller's own Bundle object, not one
                         // read back from the parcel.
@@ -215,7 +214,7 @@ public interface ISearchCardListener extends IInterface {
                 try {
                     _data.writeInterfaceToken("com.bellevan.apiservice.aidl.emv.ISearchCardListener");
                     _data.writeInt(errCode);
-                    boolean _status = this.mRemote.transact(4, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_onError, _data, _reply, 0);
                     if (!_status && ISearchCardListener.Stub.getDefaultImpl() != null) {
                         ISearchCardListener.Stub.getDefaultImpl().onError(errCode);
                         return;

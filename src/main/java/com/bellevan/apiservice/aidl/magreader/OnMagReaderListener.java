@@ -17,8 +17,7 @@ public interface OnMagReaderListener extends IInterface {
    abstract class Stub extends Binder implements OnMagReaderListener {
       private static final String DESCRIPTOR = "com.bellevan.apiservice.aidl.magreader.OnMagReaderListener";
       /**
-       * onTrackData is 1 and onError is 2. The Proxy below sends these as literals, so both places
-       * must change together.
+       * onTrackData is 1 and onError is 2, the codes the remote process uses.
        */
       static final int TRANSACTION_onError = 2;
       static final int TRANSACTION_onTrackData = 1;
@@ -58,11 +57,10 @@ public interface OnMagReaderListener extends IInterface {
       }
 
       public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-         if(code != 1) {
-            if(code != 2) {
-               // 1598968902 is the value of IBinder.INTERFACE_TRANSACTION, which is answered with
-               // the descriptor.
-               if(code != 1598968902) {
+         if(code != TRANSACTION_onTrackData) {
+            if(code != TRANSACTION_onError) {
+               // The interface transaction is answered with the descriptor.
+               if(code != INTERFACE_TRANSACTION) {
                   return super.onTransact(code, data, reply, flags);
                }
 
@@ -113,7 +111,7 @@ public interface OnMagReaderListener extends IInterface {
             try {
                data.writeInterfaceToken("com.bellevan.apiservice.aidl.magreader.OnMagReaderListener");
                data.writeInt(errCode);
-               boolean transacted = this.mRemote.transact(2, data, reply, 0);
+               boolean transacted = this.mRemote.transact(TRANSACTION_onError, data, reply, 0);
                // Falls back to the default implementation only when transact reports the code
                // unhandled and one is set. Otherwise any exception written by the remote side is
                // rethrown.
@@ -145,7 +143,7 @@ public interface OnMagReaderListener extends IInterface {
                   data.writeInt(0);
                }
 
-               boolean transacted = this.mRemote.transact(1, data, reply, 0);
+               boolean transacted = this.mRemote.transact(TRANSACTION_onTrackData, data, reply, 0);
                if(!transacted && Stub.getDefaultImpl() != null) {
                   Stub.getDefaultImpl().onTrackData(trackData);
                } else {

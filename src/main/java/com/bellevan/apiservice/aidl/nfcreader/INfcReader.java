@@ -22,9 +22,9 @@ public interface INfcReader extends IInterface {
          */
         private static final String DESCRIPTOR = "com.bellevan.apiservice.aidl.nfcreader.INfcReader";
         /**
-         * Transaction codes are part of the wire contract. onTransact switches on literals and
-         * each proxy method passes a literal too, so changing a constant here changes neither of
-         * them. All three must move together, or calls reach the wrong method on the other side.
+         * Transaction codes are part of the wire contract. onTransact and every proxy method use
+         * these constants; the other side must use the same values, or calls reach the wrong
+         * method there.
          */
         static final int TRANSACTION_ISO14443_Polling = 13;
         static final int TRANSACTION_cancel = 7;
@@ -78,7 +78,7 @@ public interface INfcReader extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // This one code is answered with the descriptor string alone, before any interface
             // check. A caller can use it to ask which interface the binder serves.
-            if (code != 1598968902) {
+            if (code != INTERFACE_TRANSACTION) {
                 // Out int arrays for the cases below. Each stays null when the caller sent -1 as
                 // its length, which is what the proxy writes for a null array.
                 int[] _arg42 = null;
@@ -89,7 +89,7 @@ public interface INfcReader extends IInterface {
                 int[] _arg13 = null;
                 int[] _arg22 = null;
                 switch (code) {
-                    case 1:
+                    case TRANSACTION_openCard:
                         // This must be the first read because the proxy writes the interface token
                         // before any argument. A mismatched token makes this throw instead of
                         // running the method.
@@ -98,18 +98,18 @@ public interface INfcReader extends IInterface {
                         openCard(data.readInt(), OnNfcReaderListener.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
                         return true;
-                    case 2:
+                    case TRANSACTION_openFelica:
                         data.enforceInterface(DESCRIPTOR);
                         openFelica(data.readInt(), data.readInt(), data.readInt(), OnNfcReaderListener.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
                         return true;
-                    case 3:
+                    case TRANSACTION_close:
                         data.enforceInterface(DESCRIPTOR);
                         int _result = close();
                         reply.writeNoException();
                         reply.writeInt(_result);
                         return true;
-                    case 4:
+                    case TRANSACTION_sendApdu:
                         data.enforceInterface(DESCRIPTOR);
                         byte[] _arg02 = data.createByteArray();
                         int _arg17 = data.readInt();
@@ -123,25 +123,25 @@ public interface INfcReader extends IInterface {
                         reply.writeInt(1);
                         _arg26.writeToParcel(reply, 1);
                         return true;
-                    case 5:
+                    case TRANSACTION_felicaSendApdu:
                         data.enforceInterface(DESCRIPTOR);
                         // Reads follow the proxy's write order: timeout, cmd, cmdLen, then
                         // listener.
                         felicaSendApdu(data.readInt(), data.createByteArray(), data.readInt(), OnNfcReaderListener.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
                         return true;
-                    case 6:
+                    case TRANSACTION_isExist:
                         data.enforceInterface(DESCRIPTOR);
                         boolean _result2 = isExist();
                         reply.writeNoException();
                         reply.writeInt(_result2 ? 1 : 0);
                         return true;
-                    case 7:
+                    case TRANSACTION_cancel:
                         data.enforceInterface(DESCRIPTOR);
                         cancel();
                         reply.writeNoException();
                         return true;
-                    case 8:
+                    case TRANSACTION_sendApduCustomer:
                         data.enforceInterface(DESCRIPTOR);
                         byte[] _arg03 = data.createByteArray();
                         int _arg18 = data.readInt();
@@ -163,7 +163,7 @@ public interface INfcReader extends IInterface {
                         reply.writeByteArray(_arg34);
                         reply.writeIntArray(_arg42);
                         return true;
-                    case 9:
+                    case TRANSACTION_felicaSendApduCustomer:
                         data.enforceInterface(DESCRIPTOR);
                         int _arg04 = data.readInt();
                         byte[] _arg19 = data.createByteArray();
@@ -180,13 +180,13 @@ public interface INfcReader extends IInterface {
                         reply.writeByteArray(_arg45);
                         reply.writeIntArray(_arg32);
                         return true;
-                    case 10:
+                    case TRANSACTION_select:
                         data.enforceInterface(DESCRIPTOR);
                         int _result5 = select();
                         reply.writeNoException();
                         reply.writeInt(_result5);
                         return true;
-                    case 11:
+                    case TRANSACTION_mifareCard:
                         data.enforceInterface(DESCRIPTOR);
                         int _arg05 = data.readInt();
                         byte[] _arg110 = data.createByteArray();
@@ -203,13 +203,13 @@ public interface INfcReader extends IInterface {
                         reply.writeByteArray(_arg46);
                         reply.writeIntArray(_arg4);
                         return true;
-                    case 12:
+                    case TRANSACTION_powerOn:
                         data.enforceInterface(DESCRIPTOR);
                         int _result7 = powerOn();
                         reply.writeNoException();
                         reply.writeInt(_result7);
                         return true;
-                    case 13:
+                    case TRANSACTION_ISO14443_Polling:
                         data.enforceInterface(DESCRIPTOR);
                         int _arg06 = data.readInt();
                         // Unlike the other buffer calls, only isoPollData is out-only here.
@@ -224,7 +224,7 @@ public interface INfcReader extends IInterface {
                         reply.writeByteArray(_arg111);
                         reply.writeIntArray(_arg210);
                         return true;
-                    case 14:
+                    case TRANSACTION_desfireAuthenticate:
                         data.enforceInterface(DESCRIPTOR);
                         // Arguments are read left to right, matching the proxy: keyId, keyset,
                         // keysetLen, then protoType.
@@ -232,7 +232,7 @@ public interface INfcReader extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(_result9);
                         return true;
-                    case 15:
+                    case TRANSACTION_desfireTransmit:
                         data.enforceInterface(DESCRIPTOR);
                         byte[] _arg07 = data.createByteArray();
                         int _arg112 = data.readInt();
@@ -251,7 +251,7 @@ public interface INfcReader extends IInterface {
                         reply.writeByteArray(_arg38);
                         reply.writeIntArray(_arg55);
                         return true;
-                    case 16:
+                    case TRANSACTION_nfcType1TagCard:
                         data.enforceInterface(DESCRIPTOR);
                         int _arg08 = data.readInt();
                         byte[] _arg113 = data.createByteArray();
@@ -268,7 +268,7 @@ public interface INfcReader extends IInterface {
                         reply.writeByteArray(_arg48);
                         reply.writeIntArray(_arg14);
                         return true;
-                    case 17:
+                    case TRANSACTION_cipurseCardSendApdu:
                         data.enforceInterface(DESCRIPTOR);
                         byte[] _arg09 = data.createByteArray();
                         int _arg114 = data.readInt();
@@ -284,7 +284,7 @@ public interface INfcReader extends IInterface {
                         reply.writeByteArray(_arg310);
                         reply.writeIntArray(_arg13);
                         return true;
-                    case 18:
+                    case TRANSACTION_mifarePlusOp:
                         data.enforceInterface(DESCRIPTOR);
                         int _arg010 = data.readInt();
                         byte[] _arg115 = data.createByteArray();
@@ -350,7 +350,7 @@ public interface INfcReader extends IInterface {
                     // and only if a default implementation is set, is the call handed to that
                     // implementation. Otherwise the reply is read, and readException rethrows any
                     // exception the remote wrote.
-                    if (this.mRemote.transact(1, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_openCard, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return;
                     }
@@ -371,7 +371,7 @@ public interface INfcReader extends IInterface {
                     _data.writeInt(timeslot);
                     _data.writeInt(code);
                     _data.writeStrongBinder(listener != null ? listener.asBinder() : null);
-                    if (this.mRemote.transact(2, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_openFelica, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return;
                     }
@@ -388,7 +388,7 @@ public interface INfcReader extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (this.mRemote.transact(3, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_close, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return _reply.readInt();
                     }
@@ -407,7 +407,7 @@ public interface INfcReader extends IInterface {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
                     _data.writeByteArray(cmd);
                     _data.writeInt(cmdLen);
-                    if (this.mRemote.transact(4, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_sendApdu, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         // Reads the presence marker written by the stub. recvData is updated in
                         // place, so it must be non-null whenever the marker is nonzero.
@@ -434,7 +434,7 @@ public interface INfcReader extends IInterface {
                     _data.writeByteArray(cmd);
                     _data.writeInt(cmdLen);
                     _data.writeStrongBinder(listener != null ? listener.asBinder() : null);
-                    if (this.mRemote.transact(5, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_felicaSendApdu, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return;
                     }
@@ -455,7 +455,7 @@ public interface INfcReader extends IInterface {
                     // This uses the same fallback rule as the other methods with the test
                     // inverted. The default implementation is used only when transact returned
                     // false and one is set.
-                    if (!this.mRemote.transact(6, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_isExist, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().isExist();
                     }
                     _reply.readException();
@@ -476,7 +476,7 @@ public interface INfcReader extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (this.mRemote.transact(7, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_cancel, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                     } else {
                         Stub.getDefaultImpl().cancel();
@@ -509,7 +509,7 @@ public interface INfcReader extends IInterface {
                     } else {
                         _data.writeInt(recLen.length);
                     }
-                    if (this.mRemote.transact(8, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_sendApduCustomer, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         int _result = _reply.readInt();
                         // Parcel.readByteArray copies into the existing array and throws when the
@@ -546,7 +546,7 @@ public interface INfcReader extends IInterface {
                     } else {
                         _data.writeInt(recLen.length);
                     }
-                    if (this.mRemote.transact(9, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_felicaSendApduCustomer, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         int _result = _reply.readInt();
                         _reply.readByteArray(recBuff);
@@ -566,7 +566,7 @@ public interface INfcReader extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (this.mRemote.transact(10, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_select, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return _reply.readInt();
                     }
@@ -596,7 +596,7 @@ public interface INfcReader extends IInterface {
                     } else {
                         _data.writeInt(recLen.length);
                     }
-                    if (this.mRemote.transact(11, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_mifareCard, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         int _result = _reply.readInt();
                         _reply.readByteArray(recBuff);
@@ -616,7 +616,7 @@ public interface INfcReader extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (this.mRemote.transact(12, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_powerOn, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return _reply.readInt();
                     }
@@ -643,7 +643,7 @@ public interface INfcReader extends IInterface {
                     // null. For isoPollData only the length is written, so its contents never
                     // reach the remote.
                     _data.writeIntArray(isoPollDataLen);
-                    if (this.mRemote.transact(13, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_ISO14443_Polling, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         int _result = _reply.readInt();
                         _reply.readByteArray(isoPollData);
@@ -667,7 +667,7 @@ public interface INfcReader extends IInterface {
                     _data.writeByteArray(keyset);
                     _data.writeInt(keysetLen);
                     _data.writeInt(protoType);
-                    if (this.mRemote.transact(14, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_desfireAuthenticate, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return _reply.readInt();
                     }
@@ -700,7 +700,7 @@ public interface INfcReader extends IInterface {
                     // reads them in that position. Moving them shifts every later read.
                     _data.writeInt(encrypt);
                     _data.writeInt(mode);
-                    if (this.mRemote.transact(15, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_desfireTransmit, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         int _result = _reply.readInt();
                         _reply.readByteArray(recvData);
@@ -733,7 +733,7 @@ public interface INfcReader extends IInterface {
                     } else {
                         _data.writeInt(recLen.length);
                     }
-                    if (this.mRemote.transact(16, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_nfcType1TagCard, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         int _result = _reply.readInt();
                         _reply.readByteArray(recBuff);
@@ -765,7 +765,7 @@ public interface INfcReader extends IInterface {
                     } else {
                         _data.writeInt(recLen.length);
                     }
-                    if (this.mRemote.transact(17, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_cipurseCardSendApdu, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         int _result = _reply.readInt();
                         _reply.readByteArray(recBuff);
@@ -798,7 +798,7 @@ public interface INfcReader extends IInterface {
                     } else {
                         _data.writeInt(recvDataLen.length);
                     }
-                    if (this.mRemote.transact(18, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_mifarePlusOp, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         int _result = _reply.readInt();
                         _reply.readByteArray(recvData);

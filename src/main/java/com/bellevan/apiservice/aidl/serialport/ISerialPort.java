@@ -16,8 +16,8 @@ public interface ISerialPort extends IInterface {
     abstract class Stub extends Binder implements ISerialPort {
         private static final String DESCRIPTOR = "com.bellevan.apiservice.aidl.serialport.ISerialPort";
         /**
-         * The Proxy and onTransact use the literal codes 1 to 8, not these constants. Renumbering
-         * a constant alone does not change the wire protocol.
+         * The Proxy and onTransact both use these codes, 1 to 8. They are the wire protocol, so
+         * renumbering one breaks calls with the remote side.
          */
         static final int TRANSACTION_clearInputBuffer = 6;
         static final int TRANSACTION_close = 3;
@@ -65,7 +65,7 @@ public interface ISerialPort extends IInterface {
                     // If the remote handled the call, or no fallback is set, the reply is read.
                     // readException must come before readInt so that an exception written by the
                     // remote is rethrown instead of read as the result.
-                    if (this.mRemote.transact(1, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_init, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         int result = reply.readInt();
                         return result;
@@ -87,7 +87,7 @@ public interface ISerialPort extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.bellevan.apiservice.aidl.serialport.ISerialPort");
-                    if (this.mRemote.transact(2, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_open, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         int readInt = reply.readInt();
                         return readInt;
@@ -105,7 +105,7 @@ public interface ISerialPort extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.bellevan.apiservice.aidl.serialport.ISerialPort");
-                    if (this.mRemote.transact(3, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_close, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         int readInt = reply.readInt();
                         return readInt;
@@ -131,7 +131,7 @@ public interface ISerialPort extends IInterface {
                     // createByteArray on the stub side.
                     data.writeByteArray(buffer);
                     data.writeInt(length);
-                    if (this.mRemote.transact(4, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_write, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         int result = reply.readInt();
                         return result;
@@ -155,7 +155,7 @@ public interface ISerialPort extends IInterface {
                     data.writeInterfaceToken("com.bellevan.apiservice.aidl.serialport.ISerialPort");
                     data.writeInt(expectedLength);
                     data.writeInt(timeout);
-                    if (this.mRemote.transact(5, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_readData, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         int result = reply.readInt();
                         // A non-zero marker after the result means a BytesValue follows. On a zero
@@ -180,7 +180,7 @@ public interface ISerialPort extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.bellevan.apiservice.aidl.serialport.ISerialPort");
-                    if (this.mRemote.transact(6, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_clearInputBuffer, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         int readInt = reply.readInt();
                         return readInt;
@@ -203,7 +203,7 @@ public interface ISerialPort extends IInterface {
                 try {
                     data.writeInterfaceToken("com.bellevan.apiservice.aidl.serialport.ISerialPort");
                     data.writeInt(timeout);
-                    if (this.mRemote.transact(7, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_read, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         int result = reply.readInt();
                         if (reply.readInt() != 0) {
@@ -230,7 +230,7 @@ public interface ISerialPort extends IInterface {
                     data.writeInt(baudRate);
                     data.writeInt(parity);
                     data.writeInt(dataBits);
-                    if (this.mRemote.transact(8, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_openEx, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         int result = reply.readInt();
                         return result;
@@ -275,11 +275,11 @@ public interface ISerialPort extends IInterface {
          */
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             int init;
-            // 1598968902 is the interface transaction, answered with the descriptor
-            if (code != 1598968902) {
+            // The interface transaction is answered with the descriptor
+            if (code != INTERFACE_TRANSACTION) {
                 BytesValue value;
                 switch (code) {
-                    case 1:
+                    case TRANSACTION_init:
                         data.enforceInterface("com.bellevan.apiservice.aidl.serialport.ISerialPort");
                         // Java evaluates arguments left to right, so the three readInt calls take
                         // baudRate, parity and dataBits in the order they were written.
@@ -287,25 +287,25 @@ public interface ISerialPort extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(init);
                         return true;
-                    case 2:
+                    case TRANSACTION_open:
                         data.enforceInterface("com.bellevan.apiservice.aidl.serialport.ISerialPort");
                         init = open();
                         reply.writeNoException();
                         reply.writeInt(init);
                         return true;
-                    case 3:
+                    case TRANSACTION_close:
                         data.enforceInterface("com.bellevan.apiservice.aidl.serialport.ISerialPort");
                         init = close();
                         reply.writeNoException();
                         reply.writeInt(init);
                         return true;
-                    case 4:
+                    case TRANSACTION_write:
                         data.enforceInterface("com.bellevan.apiservice.aidl.serialport.ISerialPort");
                         init = write(data.createByteArray(), data.readInt());
                         reply.writeNoException();
                         reply.writeInt(init);
                         return true;
-                    case 5:
+                    case TRANSACTION_readData:
                         data.enforceInterface("com.bellevan.apiservice.aidl.serialport.ISerialPort");
                         // expectedLength has to be read here, before the call, because timeout
                         // follows it in the parcel.
@@ -321,13 +321,13 @@ public interface ISerialPort extends IInterface {
                         // Flag 1 marks the parcelable as a return value.
                         readValue.writeToParcel(reply, 1);
                         return true;
-                    case 6:
+                    case TRANSACTION_clearInputBuffer:
                         data.enforceInterface("com.bellevan.apiservice.aidl.serialport.ISerialPort");
                         init = clearInputBuffer();
                         reply.writeNoException();
                         reply.writeInt(init);
                         return true;
-                    case 7:
+                    case TRANSACTION_read:
                         data.enforceInterface("com.bellevan.apiservice.aidl.serialport.ISerialPort");
                         value = new BytesValue();
                         init = read(value, data.readInt());
@@ -336,7 +336,7 @@ public interface ISerialPort extends IInterface {
                         reply.writeInt(1);
                         value.writeToParcel(reply, 1);
                         return true;
-                    case 8:
+                    case TRANSACTION_openEx:
                         data.enforceInterface("com.bellevan.apiservice.aidl.serialport.ISerialPort");
                         init = openEx(data.readString(), data.readInt(), data.readInt(), data.readInt());
                         reply.writeNoException();

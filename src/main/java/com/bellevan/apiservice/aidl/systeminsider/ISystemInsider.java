@@ -64,9 +64,8 @@ public interface ISystemInsider extends IInterface {
        */
       private static final String DESCRIPTOR = "com.bellevan.apiservice.aidl.systeminsider.ISystemInsider";
       /**
-       * These codes are the wire contract. The proxy methods pass the same numbers as literals,
-       * not these constants, so a renumbering must change both sides. A peer built against the old
-       * numbers would then run the wrong method.
+       * These codes are the wire contract, used by onTransact and the proxy methods alike. A peer
+       * built against other numbers would run the wrong method.
        */
       static final int TRANSACTION_checkFirmware = 16;
       static final int TRANSACTION_enterKLAMode = 6;
@@ -140,8 +139,8 @@ public interface ISystemInsider extends IInterface {
        * one side only shifts every later field.
        */
       public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-         // 1598968902 is the interface descriptor query transaction
-         if (code != 1598968902) {
+         // The interface descriptor query is answered after the switch
+         if (code != INTERFACE_TRANSACTION) {
             IUpdateFirmwareCallBack callBack;
             int length;
             int intLength;
@@ -158,7 +157,7 @@ public interface ISystemInsider extends IInterface {
             // is written back after the result. For example, a caller's int[1] arrives as 1,
             // becomes new int[1] here, and returns as a one-element array.
             switch(code) {
-            case 1:
+            case TRANSACTION_getSecureProcessorStatus:
                // Throws SecurityException when the parcel's leading token is not this descriptor,
                // so a parcel written for another interface never reaches the method.
                data.enforceInterface("com.bellevan.apiservice.aidl.systeminsider.ISystemInsider");
@@ -176,12 +175,12 @@ public interface ISystemInsider extends IInterface {
                reply.writeInt(result);
                reply.writeIntArray(outInts);
                return true;
-            case 2:
+            case TRANSACTION_setSecureProcessorStatus:
                data.enforceInterface("com.bellevan.apiservice.aidl.systeminsider.ISystemInsider");
                this.setSecureProcessorStatus(data.readInt());
                reply.writeNoException();
                return true;
-            case 3:
+            case TRANSACTION_updateFirmware:
                data.enforceInterface("com.bellevan.apiservice.aidl.systeminsider.ISystemInsider");
                inBytes = data.createByteArray();
                inLen = data.readInt();
@@ -192,37 +191,37 @@ public interface ISystemInsider extends IInterface {
                reply.writeNoException();
                reply.writeInt(result);
                return true;
-            case 4:
+            case TRANSACTION_setSerialNumber:
                data.enforceInterface("com.bellevan.apiservice.aidl.systeminsider.ISystemInsider");
                result = this.setSerialNumber(data.createByteArray());
                reply.writeNoException();
                reply.writeInt(result);
                return true;
-            case 5:
+            case TRANSACTION_setProductionSerialNumber:
                data.enforceInterface("com.bellevan.apiservice.aidl.systeminsider.ISystemInsider");
                result = this.setProductionSerialNumber(data.createByteArray());
                reply.writeNoException();
                reply.writeInt(result);
                return true;
-            case 6:
+            case TRANSACTION_enterKLAMode:
                data.enforceInterface("com.bellevan.apiservice.aidl.systeminsider.ISystemInsider");
                result = this.enterKLAMode();
                reply.writeNoException();
                reply.writeInt(result);
                return true;
-            case 7:
+            case TRANSACTION_secureProcessorPowerOff:
                data.enforceInterface("com.bellevan.apiservice.aidl.systeminsider.ISystemInsider");
                result = this.secureProcessorPowerOff();
                reply.writeNoException();
                reply.writeInt(result);
                return true;
-            case 8:
+            case TRANSACTION_secureProcessorPowerOn:
                data.enforceInterface("com.bellevan.apiservice.aidl.systeminsider.ISystemInsider");
                result = this.secureProcessorPowerOn();
                reply.writeNoException();
                reply.writeInt(result);
                return true;
-            case 9:
+            case TRANSACTION_getHardwareId:
                data.enforceInterface("com.bellevan.apiservice.aidl.systeminsider.ISystemInsider");
                // Two lengths come in order: the byte array first, then the int array. This matches
                // the proxy writing id.length before len.length.
@@ -246,7 +245,7 @@ public interface ISystemInsider extends IInterface {
                reply.writeByteArray(outBytes);
                reply.writeIntArray(outInts);
                return true;
-            case 10:
+            case TRANSACTION_setHardwareId:
                data.enforceInterface("com.bellevan.apiservice.aidl.systeminsider.ISystemInsider");
                // Java evaluates arguments left to right, so the byte array is read before the int.
                // That is the same order setHardwareId writes them.
@@ -254,7 +253,7 @@ public interface ISystemInsider extends IInterface {
                reply.writeNoException();
                reply.writeInt(result);
                return true;
-            case 11:
+            case TRANSACTION_getPartNumber:
                data.enforceInterface("com.bellevan.apiservice.aidl.systeminsider.ISystemInsider");
                length = data.readInt();
                if (length < 0) {
@@ -276,14 +275,14 @@ public interface ISystemInsider extends IInterface {
                reply.writeByteArray(outBytes);
                reply.writeIntArray(outInts);
                return true;
-            case 12:
+            case TRANSACTION_setPartNumber:
                data.enforceInterface("com.bellevan.apiservice.aidl.systeminsider.ISystemInsider");
                // Same left-to-right reading as setHardwareId: the byte array, then the int.
                result = this.setPartNumber(data.createByteArray(), data.readInt());
                reply.writeNoException();
                reply.writeInt(result);
                return true;
-            case 13:
+            case TRANSACTION_setBarcodeLicence:
                data.enforceInterface("com.bellevan.apiservice.aidl.systeminsider.ISystemInsider");
                // Here the int id comes before the byte array, matching setBarcodeLicence's write
                // order.
@@ -291,7 +290,7 @@ public interface ISystemInsider extends IInterface {
                reply.writeNoException();
                reply.writeInt(result);
                return true;
-            case 14:
+            case TRANSACTION_getBarcodeLicense:
                data.enforceInterface("com.bellevan.apiservice.aidl.systeminsider.ISystemInsider");
                // The licence id precedes the two output lengths.
                arg = data.readInt();
@@ -315,7 +314,7 @@ public interface ISystemInsider extends IInterface {
                reply.writeByteArray(outBytes);
                reply.writeIntArray(outInts);
                return true;
-            case 15:
+            case TRANSACTION_securityControl:
                data.enforceInterface("com.bellevan.apiservice.aidl.systeminsider.ISystemInsider");
                // The input array is sent whole. Its separate inLen travels next and is passed on
                // as is, never checked against the array's size.
@@ -342,13 +341,13 @@ public interface ISystemInsider extends IInterface {
                reply.writeByteArray(outBytes);
                reply.writeIntArray(outInts);
                return true;
-            case 16:
+            case TRANSACTION_checkFirmware:
                data.enforceInterface("com.bellevan.apiservice.aidl.systeminsider.ISystemInsider");
                result = this.checkFirmware(data.createByteArray(), data.readInt());
                reply.writeNoException();
                reply.writeInt(result);
                return true;
-            case 17:
+            case TRANSACTION_transmitCmd:
                data.enforceInterface("com.bellevan.apiservice.aidl.systeminsider.ISystemInsider");
                // The token and the input data arrive as two separate arrays, token first.
                tokenBytes = data.createByteArray();
@@ -377,13 +376,13 @@ public interface ISystemInsider extends IInterface {
                reply.writeByteArray(outBytes);
                reply.writeIntArray(outInts);
                return true;
-            case 18:
+            case TRANSACTION_writeDeviceConfig:
                data.enforceInterface("com.bellevan.apiservice.aidl.systeminsider.ISystemInsider");
                result = this.writeDeviceConfig(data.createByteArray(), data.readInt());
                reply.writeNoException();
                reply.writeInt(result);
                return true;
-            case 19:
+            case TRANSACTION_readDeviceConfig:
                data.enforceInterface("com.bellevan.apiservice.aidl.systeminsider.ISystemInsider");
                // The output length comes first. The len argument is read afterwards, inside the
                // call expression, because the proxy writes readData.length before len.
@@ -445,7 +444,7 @@ public interface ISystemInsider extends IInterface {
                // transact returns false when the remote did not handle the code. The call then
                // goes to the default implementation if one is set. Without one, the method carries
                // on and reads whatever the reply holds.
-               if (!this.mRemote.transact(16, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
+               if (!this.mRemote.transact(TRANSACTION_checkFirmware, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
                   result = ISystemInsider.Stub.getDefaultImpl().checkFirmware(data, len);
                   return result;
                }
@@ -471,7 +470,7 @@ public interface ISystemInsider extends IInterface {
             int result;
             try {
                request.writeInterfaceToken("com.bellevan.apiservice.aidl.systeminsider.ISystemInsider");
-               if (!this.mRemote.transact(6, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
+               if (!this.mRemote.transact(TRANSACTION_enterKLAMode, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
                   result = ISystemInsider.Stub.getDefaultImpl().enterKLAMode();
                   return result;
                }
@@ -508,7 +507,7 @@ public interface ISystemInsider extends IInterface {
                   request.writeInt(licenceLen.length);
                }
 
-               if (!this.mRemote.transact(14, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
+               if (!this.mRemote.transact(TRANSACTION_getBarcodeLicense, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
                   result = ISystemInsider.Stub.getDefaultImpl().getBarcodeLicense(id, licence, licenceLen);
                   return result;
                }
@@ -546,7 +545,7 @@ public interface ISystemInsider extends IInterface {
                   request.writeInt(len.length);
                }
 
-               if (!this.mRemote.transact(9, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
+               if (!this.mRemote.transact(TRANSACTION_getHardwareId, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
                   result = ISystemInsider.Stub.getDefaultImpl().getHardwareId(id, len);
                   return result;
                }
@@ -587,7 +586,7 @@ public interface ISystemInsider extends IInterface {
                   request.writeInt(len.length);
                }
 
-               if (!this.mRemote.transact(11, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
+               if (!this.mRemote.transact(TRANSACTION_getPartNumber, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
                   result = ISystemInsider.Stub.getDefaultImpl().getPartNumber(id, len);
                   return result;
                }
@@ -617,7 +616,7 @@ public interface ISystemInsider extends IInterface {
                   request.writeInt(status.length);
                }
 
-               if (!this.mRemote.transact(1, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
+               if (!this.mRemote.transact(TRANSACTION_getSecureProcessorStatus, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
                   result = ISystemInsider.Stub.getDefaultImpl().getSecureProcessorStatus(status);
                   return result;
                }
@@ -650,7 +649,7 @@ public interface ISystemInsider extends IInterface {
 
                // len is sent separately from readData's length. The service sees both values.
                request.writeInt(len);
-               if (!this.mRemote.transact(19, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
+               if (!this.mRemote.transact(TRANSACTION_readDeviceConfig, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
                   result = ISystemInsider.Stub.getDefaultImpl().readDeviceConfig(readData, len);
                   return result;
                }
@@ -673,7 +672,7 @@ public interface ISystemInsider extends IInterface {
             int result;
             try {
                request.writeInterfaceToken("com.bellevan.apiservice.aidl.systeminsider.ISystemInsider");
-               if (!this.mRemote.transact(7, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
+               if (!this.mRemote.transact(TRANSACTION_secureProcessorPowerOff, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
                   result = ISystemInsider.Stub.getDefaultImpl().secureProcessorPowerOff();
                   return result;
                }
@@ -695,7 +694,7 @@ public interface ISystemInsider extends IInterface {
             int result;
             try {
                request.writeInterfaceToken("com.bellevan.apiservice.aidl.systeminsider.ISystemInsider");
-               if (!this.mRemote.transact(8, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
+               if (!this.mRemote.transact(TRANSACTION_secureProcessorPowerOn, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
                   result = ISystemInsider.Stub.getDefaultImpl().secureProcessorPowerOn();
                   return result;
                }
@@ -733,7 +732,7 @@ public interface ISystemInsider extends IInterface {
                   request.writeInt(len.length);
                }
 
-               if (!this.mRemote.transact(15, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
+               if (!this.mRemote.transact(TRANSACTION_securityControl, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
                   result = ISystemInsider.Stub.getDefaultImpl().securityControl(op, inData, inLen, outData, len);
                   return result;
                }
@@ -761,7 +760,7 @@ public interface ISystemInsider extends IInterface {
                request.writeInterfaceToken("com.bellevan.apiservice.aidl.systeminsider.ISystemInsider");
                request.writeInt(id);
                request.writeByteArray(licence);
-               if (!this.mRemote.transact(13, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
+               if (!this.mRemote.transact(TRANSACTION_setBarcodeLicence, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
                   result = ISystemInsider.Stub.getDefaultImpl().setBarcodeLicence(id, licence);
                   return result;
                }
@@ -785,7 +784,7 @@ public interface ISystemInsider extends IInterface {
                request.writeInterfaceToken("com.bellevan.apiservice.aidl.systeminsider.ISystemInsider");
                request.writeByteArray(id);
                request.writeInt(len);
-               if (!this.mRemote.transact(10, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
+               if (!this.mRemote.transact(TRANSACTION_setHardwareId, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
                   result = ISystemInsider.Stub.getDefaultImpl().setHardwareId(id, len);
                   return result;
                }
@@ -809,7 +808,7 @@ public interface ISystemInsider extends IInterface {
                request.writeInterfaceToken("com.bellevan.apiservice.aidl.systeminsider.ISystemInsider");
                request.writeByteArray(id);
                request.writeInt(len);
-               if (!this.mRemote.transact(12, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
+               if (!this.mRemote.transact(TRANSACTION_setPartNumber, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
                   result = ISystemInsider.Stub.getDefaultImpl().setPartNumber(id, len);
                   return result;
                }
@@ -832,7 +831,7 @@ public interface ISystemInsider extends IInterface {
             try {
                request.writeInterfaceToken("com.bellevan.apiservice.aidl.systeminsider.ISystemInsider");
                request.writeByteArray(sn);
-               if (!this.mRemote.transact(5, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
+               if (!this.mRemote.transact(TRANSACTION_setProductionSerialNumber, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
                   result = ISystemInsider.Stub.getDefaultImpl().setProductionSerialNumber(sn);
                   return result;
                }
@@ -857,7 +856,7 @@ public interface ISystemInsider extends IInterface {
                // Same fallback as the other methods, with the test inverted because there is no
                // result. Whenever the remote handled the call, or no fallback is set, only the
                // exception header is read.
-               if (this.mRemote.transact(2, request, reply, 0) || ISystemInsider.Stub.getDefaultImpl() == null) {
+               if (this.mRemote.transact(TRANSACTION_setSecureProcessorStatus, request, reply, 0) || ISystemInsider.Stub.getDefaultImpl() == null) {
                   reply.readException();
                   return;
                }
@@ -878,7 +877,7 @@ public interface ISystemInsider extends IInterface {
             try {
                request.writeInterfaceToken("com.bellevan.apiservice.aidl.systeminsider.ISystemInsider");
                request.writeByteArray(sn);
-               if (!this.mRemote.transact(4, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
+               if (!this.mRemote.transact(TRANSACTION_setSerialNumber, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
                   result = ISystemInsider.Stub.getDefaultImpl().setSerialNumber(sn);
                   return result;
                }
@@ -919,7 +918,7 @@ public interface ISystemInsider extends IInterface {
 
                // The timeout goes last, after both output lengths.
                request.writeInt(timeout);
-               if (!this.mRemote.transact(17, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
+               if (!this.mRemote.transact(TRANSACTION_transmitCmd, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
                   result = ISystemInsider.Stub.getDefaultImpl().transmitCmd(token, inData, inDataLen, outData, outDataLen, timeout);
                   return result;
                }
@@ -957,7 +956,7 @@ public interface ISystemInsider extends IInterface {
 
                // The callback is written after data and len, matching the stub's read order.
                request.writeStrongBinder(callBackBinder);
-               if (!this.mRemote.transact(3, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
+               if (!this.mRemote.transact(TRANSACTION_updateFirmware, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
                   result = ISystemInsider.Stub.getDefaultImpl().updateFirmware(data, len, callBack);
                   return result;
                }
@@ -981,7 +980,7 @@ public interface ISystemInsider extends IInterface {
                request.writeInterfaceToken("com.bellevan.apiservice.aidl.systeminsider.ISystemInsider");
                request.writeByteArray(writeData);
                request.writeInt(len);
-               if (!this.mRemote.transact(18, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
+               if (!this.mRemote.transact(TRANSACTION_writeDeviceConfig, request, reply, 0) && ISystemInsider.Stub.getDefaultImpl() != null) {
                   result = ISystemInsider.Stub.getDefaultImpl().writeDeviceConfig(writeData, len);
                   return result;
                }

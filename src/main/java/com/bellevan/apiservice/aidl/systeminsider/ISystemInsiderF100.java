@@ -53,7 +53,7 @@ public interface ISystemInsiderF100 extends IInterface {
                     data.writeStrongBinder(callback != null ? callback.asBinder() : null);
                     // Flags 0 make this a blocking call. The result is read only after the remote
                     // method returns.
-                    if (this.mRemote.transact(1, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_updateFirmware, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         result = reply.readInt();
                         return result;
@@ -76,7 +76,7 @@ public interface ISystemInsiderF100 extends IInterface {
                 try {
                     data.writeInterfaceToken("com.bellevan.apiservice.aidl.systeminsider.ISystemInsiderF100");
                     data.writeInt(flag);
-                    if (this.mRemote.transact(2, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_switchDebug, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         int result = reply.readInt();
                         return result;
@@ -99,7 +99,7 @@ public interface ISystemInsiderF100 extends IInterface {
                     data.writeInterfaceToken("com.bellevan.apiservice.aidl.systeminsider.ISystemInsiderF100");
                     data.writeByteArray(firmware);
                     data.writeInt(length);
-                    if (this.mRemote.transact(3, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_checkFirmware, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         int result = reply.readInt();
                         return result;
@@ -137,11 +137,11 @@ public interface ISystemInsiderF100 extends IInterface {
         }
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // 1598968902 is the interface transaction, answered with the descriptor
-            if (code != 1598968902) {
+            // The interface transaction is answered with the descriptor
+            if (code != INTERFACE_TRANSACTION) {
                 int init;
                 switch (code) {
-                    case 1:
+                    case TRANSACTION_updateFirmware:
                         data.enforceInterface("com.bellevan.apiservice.aidl.systeminsider.ISystemInsiderF100");
                         // Arguments are read left to right: array, length, callback binder. That
                         // matches the Proxy's write order.
@@ -149,13 +149,13 @@ public interface ISystemInsiderF100 extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(init);
                         return true;
-                    case 2:
+                    case TRANSACTION_switchDebug:
                         data.enforceInterface("com.bellevan.apiservice.aidl.systeminsider.ISystemInsiderF100");
                         init = switchDebug(data.readInt());
                         reply.writeNoException();
                         reply.writeInt(init);
                         return true;
-                    case 3:
+                    case TRANSACTION_checkFirmware:
                         data.enforceInterface("com.bellevan.apiservice.aidl.systeminsider.ISystemInsiderF100");
                         init = checkFirmware(data.createByteArray(), data.readInt());
                         reply.writeNoException();

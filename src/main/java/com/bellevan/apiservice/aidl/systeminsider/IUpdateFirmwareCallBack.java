@@ -43,7 +43,7 @@ public interface IUpdateFirmwareCallBack extends IInterface {
                 try {
                     data.writeInterfaceToken("com.bellevan.apiservice.aidl.systeminsider.IUpdateFirmwareCallBack");
                     data.writeInt(progress);
-                    if (this.mRemote.transact(1, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_callBack, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         // The reply holds only the exception header, because callBack returns
                         // nothing.
                         reply.readException();
@@ -81,9 +81,9 @@ public interface IUpdateFirmwareCallBack extends IInterface {
          * to Binder.
          */
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code != 1) {
-                // 1598968902 is the interface transaction, answered with the descriptor
-                if (code != 1598968902) {
+            if (code != TRANSACTION_callBack) {
+                // The interface transaction is answered with the descriptor
+                if (code != INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 }
                 reply.writeString("com.bellevan.apiservice.aidl.systeminsider.IUpdateFirmwareCallBack");
