@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Cadastro de clientes (J18) pelo caminho do usuário: menu, lista de clientes, tela do cliente.
+ * Cadastro de clientes pelo caminho do usuário: menu, lista de clientes, tela do cliente.
  */
 public class ClienteFragmentoTest extends SupervisorLogadoTeste {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Conferência de carga (J11) e sua visualização (J12) pelo caminho do usuário, com a carga 501 do
+ * Conferência de carga e sua visualização pelo caminho do usuário, com a carga 501 do
  * stand-in da API; a página do PDF é desenhada pelo stand-in do Pdfium (SombraPdfiumCore).
  */
 public class ConferenciaCargaTest extends AppTeste {

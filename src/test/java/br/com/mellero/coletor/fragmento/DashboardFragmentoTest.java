@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Dashboard (J21): o supervisor abre o card e vê os números e os gráficos vindos de /dashboard.
+ * Dashboard: o supervisor abre o card e vê os números e os gráficos vindos de /dashboard.
  */
 public class DashboardFragmentoTest extends SupervisorLogadoTeste {
 

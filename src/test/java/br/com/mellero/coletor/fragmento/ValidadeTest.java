@@ -40,9 +40,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Validades pelo app: coleta de validade (J13), conferência de validade (J14) e sincronia parcial
- * (J5), a partir do login de quem já usou o aparelho na filial 1 (a primeira entrada faz a
- * sincronia completa com o stand-in da API).
+ * Validades pelo app: coleta de validade, conferência de validade e sincronia parcial, a partir
+ * do login de quem já usou o aparelho na filial 1 (a primeira entrada faz a sincronia completa
+ * com o stand-in da API).
  */
 public class ValidadeTest extends AppTeste {
 
@@ -111,8 +111,8 @@ public class ValidadeTest extends AppTeste {
     }
 
     /**
-     * J13: descrição da coleta, produto lido pelo código de barras, duas validades escolhidas;
-     * listadas, uma excluída e a outra enviada pelo botão de sincronia da lista.
+     * Coleta de validade: descrição da coleta, produto lido pelo código de barras, duas validades
+     * escolhidas; listadas, uma excluída e a outra enviada pelo botão de sincronia da lista.
      */
     @Test
     public void coletaValidadeGravadaListadaExcluidaEEnviada() throws Exception {
@@ -179,8 +179,9 @@ public class ValidadeTest extends AppTeste {
     }
 
     /**
-     * J14: as validades baixadas da filial aparecem pelo intervalo de datas, a marcada como
-     * conferida sai da lista de pendentes e é enviada; a nova baixa traz só as pendentes.
+     * Conferência de validade: as validades baixadas da filial aparecem pelo intervalo de datas, a
+     * marcada como conferida sai da lista de pendentes e é enviada; a nova baixa traz só as
+     * pendentes.
      */
     @Test
     public void conferenciaValidadeFiltradaMarcadaEEnviada() throws Exception {
@@ -226,8 +227,8 @@ public class ValidadeTest extends AppTeste {
     }
 
     /**
-     * J5 pelo menu: envia o que foi conferido e coletado e baixa só os produtos alterados no
-     * servidor desde a última sincronia.
+     * Sincronia parcial pelo menu: envia o que foi conferido e coletado e baixa só os produtos
+     * alterados no servidor desde a última sincronia.
      */
     @Test
     public void sincroniaParcialEnviaValidadesEBaixaSoAlteracoes() throws Exception {
