@@ -34,16 +34,16 @@ public class VisualizacaoCarga extends AbstractCargaVisualizacao {
             List<Object> elementos = new ArrayList<>();
             addCelulaCabecalho(elementos, "Carga " + carga.getIdCarga() + " (" + carga.getData() + ")", true);
 
-            PdfPTable informacoesEmpresa = new PdfPTable(2);
+            PdfPTable informacoesEmpresa = new PdfPTable(NUM_COLUNAS);
             informacoesEmpresa.setSpacingAfter(tamanhoFonte);
             informacoesEmpresa.setWidthPercentage(100f);
 
-            addCelulaInformacao(informacoesEmpresa, "Veículo: " + carga.getVeiculo(), 2, true);
-            addCelulaInformacao(informacoesEmpresa, "Motorista: " + carga.getMotorista(), 2, true);
-            addCelulaInformacao(informacoesEmpresa, "Obs: " + carga.getObsCarga(), 2, true);
+            addCelulaInformacao(informacoesEmpresa, "Veículo: " + carga.getVeiculo(), NUM_COLUNAS, true);
+            addCelulaInformacao(informacoesEmpresa, "Motorista: " + carga.getMotorista(), NUM_COLUNAS, true);
+            addCelulaInformacao(informacoesEmpresa, "Obs: " + carga.getObsCarga(), NUM_COLUNAS, true);
             // A getter that returns null is printed as the text "null", because string
             // concatenation converts it that way.
-            addCelulaInformacao(informacoesEmpresa, "NFs: " + carga.getNroNotas() + " Itens: " + carga.getNroItens(), 2, true);
+            addCelulaInformacao(informacoesEmpresa, "NFs: " + carga.getNroNotas() + " Itens: " + carga.getNroItens(), NUM_COLUNAS, true);
 
             // controleColunas is inherited state and is set back to zero once the header table is
             // filled.
@@ -57,14 +57,14 @@ public class VisualizacaoCarga extends AbstractCargaVisualizacao {
             List<ConferenciaCargaNotas> conferenciaCargaNotasList = dbRoom.conferenciaCargaNotasDAO().getConferenciaCargaLista(carga.getIdCarga());
 
             for (int i = 0; i < conferenciaCargaNotasList.size(); i++) {
-                PdfPTable informacoesCargaNota = new PdfPTable(2);
+                PdfPTable informacoesCargaNota = new PdfPTable(NUM_COLUNAS);
                 informacoesCargaNota.setSpacingAfter(tamanhoFonte);
                 informacoesCargaNota.setWidthPercentage(100f);
 
-                addCelulaInformacao(informacoesCargaNota, "Ordem: " + conferenciaCargaNotasList.get(i).getOrdemEntrega() + " - Nota: " + conferenciaCargaNotasList.get(i).getNumNf() + " - Itens: " + conferenciaCargaNotasList.get(i).getNumItens() + " - Vol.: " + conferenciaCargaNotasList.get(i).getVolume(), 2, true);
-                addCelulaInformacao(informacoesCargaNota, "Cliente: " + conferenciaCargaNotasList.get(i).getClienteRazao(), 2, true);
-                addCelulaInformacao(informacoesCargaNota, "Endereço: " + conferenciaCargaNotasList.get(i).getClienteEndereco(), 2, true);
-                addCelulaInformacao(informacoesCargaNota, "Obs: " + conferenciaCargaNotasList.get(i).getClienteReferencia(), 2, true);
+                addCelulaInformacao(informacoesCargaNota, "Ordem: " + conferenciaCargaNotasList.get(i).getOrdemEntrega() + " - Nota: " + conferenciaCargaNotasList.get(i).getNumNf() + " - Itens: " + conferenciaCargaNotasList.get(i).getNumItens() + " - Vol.: " + conferenciaCargaNotasList.get(i).getVolume(), NUM_COLUNAS, true);
+                addCelulaInformacao(informacoesCargaNota, "Cliente: " + conferenciaCargaNotasList.get(i).getClienteRazao(), NUM_COLUNAS, true);
+                addCelulaInformacao(informacoesCargaNota, "Endereço: " + conferenciaCargaNotasList.get(i).getClienteEndereco(), NUM_COLUNAS, true);
+                addCelulaInformacao(informacoesCargaNota, "Obs: " + conferenciaCargaNotasList.get(i).getClienteReferencia(), NUM_COLUNAS, true);
 
                 elementos.add(informacoesCargaNota);
                 elementos.add(getLinhaPontilhada());

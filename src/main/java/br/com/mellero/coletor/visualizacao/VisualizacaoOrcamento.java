@@ -42,7 +42,7 @@ public class VisualizacaoOrcamento extends AbstractVisualizacao {
             // toString on null throws.
             elementos.add(new CodigoBarras(orcamento.getIdExterno().toString()));
 
-            PdfPTable informacoesEmpresa = new PdfPTable(2);
+            PdfPTable informacoesEmpresa = new PdfPTable(NUM_COLUNAS);
             informacoesEmpresa.setSpacingAfter(tamanhoFonte);
             informacoesEmpresa.setWidthPercentage(100f);
 
@@ -50,15 +50,15 @@ public class VisualizacaoOrcamento extends AbstractVisualizacao {
             // A company must exist for the quote's branch code, or the next line fails on the null
             // result.
             Empresa empresa = dbRoom.empresaDAO().buscaPorCodigoFilial(orcamento.getCodigoFilial());
-            addCelulaInformacao(informacoesEmpresa, empresa.getCodigo() + " - " + empresa.getRazaoSocial(), 2, true);
+            addCelulaInformacao(informacoesEmpresa, empresa.getCodigo() + " - " + empresa.getRazaoSocial(), NUM_COLUNAS, true);
 
             controleColunas = 0;
-            addCelulaInformacao(informacoesEmpresa, "Cliente: " + orcamento.getNomeCliente(), 2, true);
+            addCelulaInformacao(informacoesEmpresa, "Cliente: " + orcamento.getNomeCliente(), NUM_COLUNAS, true);
 
             // The contact is skipped when it is empty or when the client name already begins with
             // it. For example, name "X Ltda" with contact "X" prints no contact line.
             if (cliente.getContato() != null && !cliente.getContato().isEmpty() && !orcamento.getNomeCliente().startsWith(cliente.getContato())) {
-                addCelulaInformacao(informacoesEmpresa, "Contato: " + cliente.getContato(), 2, true);
+                addCelulaInformacao(informacoesEmpresa, "Contato: " + cliente.getContato(), NUM_COLUNAS, true);
             }
 
             // The product total is shown only when it differs from the final total. For example,
@@ -72,36 +72,36 @@ public class VisualizacaoOrcamento extends AbstractVisualizacao {
             }
 
             if (formaPagamento != null) {
-                addCelulaInformacao(informacoesEmpresa, "Forma de pagamento: " + formaPagamento.getDescricao(), 2, true);
+                addCelulaInformacao(informacoesEmpresa, "Forma de pagamento: " + formaPagamento.getDescricao(), NUM_COLUNAS, true);
             }
 
             // A null or non-positive seller code prints nothing. Otherwise the DAO result is
             // printed through its string form.
             if(orcamento.getCodigoVendedor() != null && orcamento.getCodigoVendedor() > 0) {
-                addCelulaInformacao(informacoesEmpresa, "Vendedor: " + DatabaseRoom.getDatabase(contexto).vendedorDAO().get(orcamento.getCodigoVendedor()), 2, true);
+                addCelulaInformacao(informacoesEmpresa, "Vendedor: " + DatabaseRoom.getDatabase(contexto).vendedorDAO().get(orcamento.getCodigoVendedor()), NUM_COLUNAS, true);
             }
 
             String enderecoFormatado = Conversor.getEnderecoCompilado(cliente.getEndereco(), cliente.getNumeroEndereco(), cliente.getComplementoEndereco(), cliente.getBairro());
             if (!enderecoFormatado.isEmpty() && enderecoFormatado != null) {
-                addCelulaInformacao(informacoesEmpresa, "Endereço: " + enderecoFormatado, 2, true);
+                addCelulaInformacao(informacoesEmpresa, "Endereço: " + enderecoFormatado, NUM_COLUNAS, true);
             }
 
             if (cliente.getTelefone() != null && !cliente.getTelefone().isEmpty()) {
-                addCelulaInformacao(informacoesEmpresa, "Telefone: " + cliente.getTelefone(), 2, true);
+                addCelulaInformacao(informacoesEmpresa, "Telefone: " + cliente.getTelefone(), NUM_COLUNAS, true);
             }
 
             if (cliente.getTelefone2() != null && !cliente.getTelefone2().isEmpty()) {
-                addCelulaInformacao(informacoesEmpresa, "Telefone 2: " + cliente.getTelefone2(), 2, true);
+                addCelulaInformacao(informacoesEmpresa, "Telefone 2: " + cliente.getTelefone2(), NUM_COLUNAS, true);
             }
 
             if (cliente.getCelular() != null && !cliente.getCelular().isEmpty()) {
-                addCelulaInformacao(informacoesEmpresa, "Celular: " + cliente.getCelular(), 2, true);
+                addCelulaInformacao(informacoesEmpresa, "Celular: " + cliente.getCelular(), NUM_COLUNAS, true);
             }
 
             elementos.add(informacoesEmpresa);
 
             // The seller contact table is added even when all three fields are empty.
-            PdfPTable informacoesVendedor = new PdfPTable(2);
+            PdfPTable informacoesVendedor = new PdfPTable(NUM_COLUNAS);
             informacoesVendedor.setSpacingAfter(tamanhoFonte);
             informacoesVendedor.setWidthPercentage(100f);
 
@@ -112,7 +112,7 @@ public class VisualizacaoOrcamento extends AbstractVisualizacao {
                 addCelulaInformacao(informacoesVendedor, "Celular: " + usuario.getCelular());
             }
             if (usuario.getEmail() != null && !usuario.getEmail().isEmpty()) {
-                addCelulaInformacao(informacoesVendedor, "E-mail: " + usuario.getEmail(), 2, true);
+                addCelulaInformacao(informacoesVendedor, "E-mail: " + usuario.getEmail(), NUM_COLUNAS, true);
             }
 
             elementos.add(informacoesVendedor);
@@ -120,7 +120,7 @@ public class VisualizacaoOrcamento extends AbstractVisualizacao {
             controleColunas = 0;
             elementos.addAll(getTabelaProdutos(false, orcamento.getProdutosOrcamento()));
 
-            PdfPTable totalOrcamento = new PdfPTable(2);
+            PdfPTable totalOrcamento = new PdfPTable(NUM_COLUNAS);
             // Spacing of twice the font size separates the total from the product table.
             totalOrcamento.setSpacingBefore(tamanhoFonte * 2);
             totalOrcamento.setSpacingAfter(tamanhoFonte);
