@@ -268,15 +268,15 @@ public class ClienteAdapter extends AbstractAdapter<ClienteAdapter.RecyclerViewH
         RecyclerViewHolder(View view) {
             super(view);
 
-            codigo = (TextView) view.findViewById(R.id.txt_codigo);
-            cadastro = (TextView) view.findViewById(R.id.txt_cadastro);
-            razaoSocial = (TextView) view.findViewById(R.id.txt_razao_social);
-            endereco = (TextView) view.findViewById(R.id.txt_endereco);
-            cidade_telefones = (TextView) view.findViewById(R.id.txt_cidade_telefones);
-            situacao = (TextView) view.findViewById(R.id.txt_situacao);
+            codigo = view.findViewById(R.id.txt_codigo);
+            cadastro = view.findViewById(R.id.txt_cadastro);
+            razaoSocial = view.findViewById(R.id.txt_razao_social);
+            endereco = view.findViewById(R.id.txt_endereco);
+            cidade_telefones = view.findViewById(R.id.txt_cidade_telefones);
+            situacao = view.findViewById(R.id.txt_situacao);
             corSituacao = situacao.getTextColors();
-            progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
-            cardView = (CardView) view.findViewById(R.id.card_clientes_item);
+            progressBar = view.findViewById(R.id.progress_bar);
+            cardView = view.findViewById(R.id.card_clientes_item);
         }
     }
 

@@ -104,10 +104,10 @@ public class ColetaDetalheAdapter extends AbstractAdapter<ColetaDetalheAdapter.R
         RecyclerViewHolder(View view) {
             super(view);
 
-            descricao = (TextView) view.findViewById(R.id.txt_descricao_coleta);
-            quantidade = (TextView) view.findViewById(R.id.quantidade_coleta);
-            codigo = (TextView) view.findViewById(R.id.txt_codigo_coleta);
-            cardView = (CardView) view.findViewById(R.id.card_view_produto_coleta);
+            descricao = view.findViewById(R.id.txt_descricao_coleta);
+            quantidade = view.findViewById(R.id.quantidade_coleta);
+            codigo = view.findViewById(R.id.txt_codigo_coleta);
+            cardView = view.findViewById(R.id.card_view_produto_coleta);
         }
     }
 

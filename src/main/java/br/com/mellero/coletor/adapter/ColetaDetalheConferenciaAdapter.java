@@ -118,9 +118,9 @@ public class ColetaDetalheConferenciaAdapter extends RecyclerView.Adapter<Coleta
 
         public Holder(View itemView){
             super(itemView);
-            this.cardView = (CardView)itemView.findViewById(R.id.card_view_produto_coleta);
-            this.codigo = (TextView)itemView.findViewById(R.id.txt_codigo_coleta);
-            this.quantidade = (TextView)itemView.findViewById(R.id.quantidade_coleta);
+            this.cardView = itemView.findViewById(R.id.card_view_produto_coleta);
+            this.codigo = itemView.findViewById(R.id.txt_codigo_coleta);
+            this.quantidade = itemView.findViewById(R.id.quantidade_coleta);
         }
     }
 }

@@ -96,13 +96,13 @@ public class ConferenciaCargaNotaProdutosAdapter extends
         // white card with a light-blue code. Every branch sets both backgrounds because holders
         // are recycled; a branch that skipped one would leave the previous row's colour behind.
         if (conferenciaCargaNotasProduto.getStatusProd() != null && conferenciaCargaNotasProduto.getStatusProd().equals(2)) {
-            holder.cardView2.setCardBackgroundColor(getContexto().getResources().getColor(R.color.background_verde));
+            holder.cardItens.setCardBackgroundColor(getContexto().getResources().getColor(R.color.background_verde));
             holder.produto_codigo.setBackgroundColor(getContexto().getResources().getColor(R.color.background_verde));
         } else if (conferenciaCargaNotasProduto.getStatusProd() != null && conferenciaCargaNotasProduto.getStatusProd().equals(1)) {
-            holder.cardView2.setCardBackgroundColor(getContexto().getResources().getColor(R.color.background_vermelho));
+            holder.cardItens.setCardBackgroundColor(getContexto().getResources().getColor(R.color.background_vermelho));
             holder.produto_codigo.setBackgroundColor(getContexto().getResources().getColor(R.color.background_vermelho));
         } else {
-            holder.cardView2.setCardBackgroundColor(getContexto().getResources().getColor(R.color.white));
+            holder.cardItens.setCardBackgroundColor(getContexto().getResources().getColor(R.color.white));
             holder.produto_codigo.setBackgroundColor(getContexto().getResources().getColor(R.color.azul_claro));
         }
         // Clearing is offered only when something was already collected. A zero count makes the
@@ -163,7 +163,7 @@ public class ConferenciaCargaNotaProdutosAdapter extends
                 produto_itens,
                 produto_coletado;
         private CardView cardView,
-                cardView2;
+                cardItens;
 
         RecyclerViewHolder(View view) {
             super(view);
@@ -173,7 +173,7 @@ public class ConferenciaCargaNotaProdutosAdapter extends
             produto_itens       = view.findViewById(R.id.valor_itens_nota_carga);
             produto_coletado    = view.findViewById(R.id.valor_itens_nota_coletado);
             cardView            = view.findViewById(R.id.card_view_carga_notas_item);
-            cardView2           = view.findViewById(R.id.card_view_itens_notas);
+            cardItens           = view.findViewById(R.id.card_view_itens_notas);
         }
     }
 

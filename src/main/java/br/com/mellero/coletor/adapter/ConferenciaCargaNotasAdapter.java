@@ -89,15 +89,15 @@ public class ConferenciaCargaNotasAdapter extends AbstractAdapter<ConferenciaCar
         // green. A partial collection paints red. Nothing collected keeps the red card but uses a
         // light-blue number.
         if (Objects.equals(conferenciaCargaNotas.getNumItensColetados(), conferenciaCargaNotas.getNumItens())) {
-            holder.cardView2.setCardBackgroundColor(getContexto().getResources().getColor(R.color.background_verde));
+            holder.cardItensColetados.setCardBackgroundColor(getContexto().getResources().getColor(R.color.background_verde));
             holder.nroNota.setBackgroundColor(getContexto().getResources().getColor(R.color.background_verde));
         } else {
             if (conferenciaCargaNotas.getNumItensColetados() != null && conferenciaCargaNotas.getNumItensColetados() > 0) {
-                holder.cardView2.setCardBackgroundColor(getContexto().getResources().getColor(R.color.background_vermelho));
+                holder.cardItensColetados.setCardBackgroundColor(getContexto().getResources().getColor(R.color.background_vermelho));
                 holder.nroNota.setBackgroundColor(getContexto().getResources().getColor(R.color.background_vermelho));
             } else {
                 holder.nroNota.setBackgroundColor(getContexto().getResources().getColor(R.color.azul_claro));
-                holder.cardView2.setCardBackgroundColor(getContexto().getResources().getColor(R.color.background_vermelho));
+                holder.cardItensColetados.setCardBackgroundColor(getContexto().getResources().getColor(R.color.background_vermelho));
             }
         }
 
@@ -105,7 +105,7 @@ public class ConferenciaCargaNotasAdapter extends AbstractAdapter<ConferenciaCar
         // returned through setFragmentoRetorno can be matched to this note. "tipo" tells the
         // dialog which field it is asking for. Arguments must be set before the fragment is
         // swapped in.
-        holder.cardView4.setOnClickListener(new View.OnClickListener() {
+        holder.cardOrdem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 DialogFragmento dialogFragmento = new DialogFragmento();
@@ -120,7 +120,7 @@ public class ConferenciaCargaNotasAdapter extends AbstractAdapter<ConferenciaCar
         });
 
         // Same flow as the order dialog, with "volume" as the field type.
-        holder.cardView3.setOnClickListener(new View.OnClickListener() {
+        holder.cardVolume.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 DialogFragmento dialogFragmento = new DialogFragmento();
@@ -200,9 +200,9 @@ public class ConferenciaCargaNotasAdapter extends AbstractAdapter<ConferenciaCar
                          coletados,
                          volumes;
         private CardView cardView,
-                         cardView2,
-                         cardView3,
-                         cardView4;
+                         cardItensColetados,
+                         cardVolume,
+                         cardOrdem;
 
         RecyclerViewHolder(View view) {
             super(view);
@@ -215,9 +215,9 @@ public class ConferenciaCargaNotasAdapter extends AbstractAdapter<ConferenciaCar
             coletados       = view.findViewById(R.id.valor_itens_coletados_notas);
             volumes         = view.findViewById(R.id.valor_volume_nota);
             cardView        = view.findViewById(R.id.card_view_carga_notas);
-            cardView2       = view.findViewById(R.id.card_view_itens_coletados);
-            cardView3       = view.findViewById(R.id.card_view_volume_nota);
-            cardView4       = view.findViewById(R.id.card_view_ordem_notas);
+            cardItensColetados       = view.findViewById(R.id.card_view_itens_coletados);
+            cardVolume       = view.findViewById(R.id.card_view_volume_nota);
+            cardOrdem       = view.findViewById(R.id.card_view_ordem_notas);
         }
     }
 }

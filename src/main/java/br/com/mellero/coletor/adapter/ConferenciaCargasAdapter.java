@@ -88,12 +88,12 @@ public class ConferenciaCargasAdapter extends AbstractAdapter<ConferenciaCargasA
         // Compared with equals, so equal counts match by value; green marks a load whose notes
         // were all collected, red anything else.
         if (conferenciaCarga.getNroNotas().equals(conferenciaCarga.getNroNotasColetadas())){
-            holder.cardView2.setCardBackgroundColor(getContexto().getResources().getColor(R.color.background_verde));
-            holder.cardView1.setCardBackgroundColor(getContexto().getResources().getColor(R.color.background_verde));
+            holder.cardNotas.setCardBackgroundColor(getContexto().getResources().getColor(R.color.background_verde));
+            holder.cardItens.setCardBackgroundColor(getContexto().getResources().getColor(R.color.background_verde));
             holder.carga.setBackgroundColor(getContexto().getResources().getColor(R.color.background_verde));
         }else {
-            holder.cardView2.setCardBackgroundColor(getContexto().getResources().getColor(R.color.background_vermelho));
-            holder.cardView1.setCardBackgroundColor(getContexto().getResources().getColor(R.color.background_vermelho));
+            holder.cardNotas.setCardBackgroundColor(getContexto().getResources().getColor(R.color.background_vermelho));
+            holder.cardItens.setCardBackgroundColor(getContexto().getResources().getColor(R.color.background_vermelho));
             holder.carga.setBackgroundColor(getContexto().getResources().getColor(R.color.background_vermelho));
         }
 
@@ -209,18 +209,18 @@ public class ConferenciaCargasAdapter extends AbstractAdapter<ConferenciaCargasA
 
     @Override
     public int getItemCount() {
-        Integer myNum = 0;
+        Integer quantidade = 0;
         try {
-            myNum = this.getItens().size();
+            quantidade = this.getItens().size();
         }
-        catch(NullPointerException nfe)
+        catch(NullPointerException e)
         {
             // catch is executed when a nullpointer
             // exception occurs, in other words
             // when the item list hasn't been instantiated
             ;
         }
-        return myNum;
+        return quantidade;
     }
 
     /**
@@ -235,26 +235,26 @@ public class ConferenciaCargasAdapter extends AbstractAdapter<ConferenciaCargasA
         private TextView qtdItens;
         private TextView qtdNFs;
         private TextView qtdItensColetados;
-        private CardView cardView2;
+        private CardView cardNotas;
         private CardView cardView;
         private TextView qtdNFsColetados;
-        private CardView cardView1;
+        private CardView cardItens;
 
         RecyclerViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            cardView = (CardView) itemView.findViewById(R.id.card_view_carga);
-            cardView1 = (CardView) itemView.findViewById(R.id.valor_conf_carga_itens);
-            cardView2 = (CardView) itemView.findViewById(R.id.valor_conf_carga_nf);
+            cardView = itemView.findViewById(R.id.card_view_carga);
+            cardItens = itemView.findViewById(R.id.valor_conf_carga_itens);
+            cardNotas = itemView.findViewById(R.id.valor_conf_carga_nf);
 
-            carga = (TextView) itemView.findViewById(R.id.txt_carga);
-            descricao = (TextView) itemView.findViewById(R.id.txt_carga_descricao);
-            motorista = (TextView) itemView.findViewById(R.id.txt_motorista_descricao);
-            obsCarga = (TextView) itemView.findViewById(R.id.txt_obs_carga);
-            qtdItens = (TextView) itemView.findViewById(R.id.carga_qtd_itens);
-            qtdNFs = (TextView) itemView.findViewById(R.id.carga_qtd_notas);
-            qtdItensColetados = (TextView) itemView.findViewById(R.id.carga_qtd_itens_coletados);
-            qtdNFsColetados = (TextView) itemView.findViewById(R.id.carga_qtd_notas_coletados);
+            carga = itemView.findViewById(R.id.txt_carga);
+            descricao = itemView.findViewById(R.id.txt_carga_descricao);
+            motorista = itemView.findViewById(R.id.txt_motorista_descricao);
+            obsCarga = itemView.findViewById(R.id.txt_obs_carga);
+            qtdItens = itemView.findViewById(R.id.carga_qtd_itens);
+            qtdNFs = itemView.findViewById(R.id.carga_qtd_notas);
+            qtdItensColetados = itemView.findViewById(R.id.carga_qtd_itens_coletados);
+            qtdNFsColetados = itemView.findViewById(R.id.carga_qtd_notas_coletados);
         }
     }
 }

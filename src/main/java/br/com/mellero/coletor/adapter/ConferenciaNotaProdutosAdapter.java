@@ -45,7 +45,7 @@ public class ConferenciaNotaProdutosAdapter extends AbstractAdapter<ConferenciaN
 	 * count only while it still shows the saved product, since it can point at an earlier row when
 	 * the picker was opened through abreCalendarioValidade.
 	 */
-	private RecyclerViewHolder holder2;
+	private RecyclerViewHolder holderCalendario;
 	private ColetaValidadeListaAdapter adapter;
 	private DatabaseRoom db;
 	private int itemProdutoResource;
@@ -107,10 +107,10 @@ public class ConferenciaNotaProdutosAdapter extends AbstractAdapter<ConferenciaN
 
 
                             final AlertDialog.Builder builderSingle = new AlertDialog.Builder(getContexto().getActivity());
-                            View view2 = getContexto().getLayoutInflater().inflate(R.layout.dialogo_lista_coletas_conferencia_validade, null);
-                            builderSingle.setView(view2);
+                            View dialogoView = getContexto().getLayoutInflater().inflate(R.layout.dialogo_lista_coletas_conferencia_validade, null);
+                            builderSingle.setView(dialogoView);
                             builderSingle.setTitle("Validades NF " + numeroNota + ")");
-                            RecyclerView lista_produtos_coletas = (RecyclerView) view2.findViewById(R.id.lista_produtos_coletas_conferencia_validade);
+                            RecyclerView lista_produtos_coletas = dialogoView.findViewById(R.id.lista_produtos_coletas_conferencia_validade);
                             lista_produtos_coletas.setLayoutManager(new LinearLayoutManager(getContexto().getActivity()));
 
 
@@ -190,7 +190,7 @@ public class ConferenciaNotaProdutosAdapter extends AbstractAdapter<ConferenciaN
                             abreCalendario();
                             // Stored after the picker opens. The save only happens once a date is
                             // chosen, so the row is known by then.
-                            holder2=holder;
+                            holderCalendario=holder;
                         }else{
                             Toast.makeText(getContexto().getActivity(), "É necessário coletar antes o produto !", Toast.LENGTH_LONG).show();
                         }
@@ -226,7 +226,7 @@ public class ConferenciaNotaProdutosAdapter extends AbstractAdapter<ConferenciaN
 					View view = getContexto().getLayoutInflater().inflate(R.layout.dialogo_lista_coletas_conferencia, null);
 					builderSingle.setView(view);
                     builderSingle.setTitle("Coletas (NF "+numeroNota+")");
-                    RecyclerView lista_produtos_coletas = (RecyclerView) view.findViewById(R.id.lista_produtos_coletas_conferencia);
+                    RecyclerView lista_produtos_coletas = view.findViewById(R.id.lista_produtos_coletas_conferencia);
 					lista_produtos_coletas.setLayoutManager(new LinearLayoutManager(getContexto().getActivity()));
 
 
@@ -357,15 +357,15 @@ public class ConferenciaNotaProdutosAdapter extends AbstractAdapter<ConferenciaN
 
 		RecyclerViewHolder(View view) {
 			super(view);
-			descricao_xml = (TextView) view.findViewById(R.id.produto_nota_xml);
-			descricao_sistema = (TextView) view.findViewById(R.id.produto_nota_sistema);
-			qtd_converte = (TextView) view.findViewById(R.id.produto_nota_qtd_converte);
-			qtd_total = (TextView) view.findViewById(R.id.produto_nota_qtd_total);
-			qtdValidade = (TextView) view.findViewById(R.id.lista_itens_validade);
-            numeroNota = (TextView) view.findViewById(R.id.numero_nota);
-            validade = (ImageView) view.findViewById(R.id.image_validade);
-			cardView = (CardView) view.findViewById(R.id.card_view_produtos_conferencia);
-			cardViewQuantidades = (CardView) view.findViewById(R.id.card_view_quantidades);
+			descricao_xml = view.findViewById(R.id.produto_nota_xml);
+			descricao_sistema = view.findViewById(R.id.produto_nota_sistema);
+			qtd_converte = view.findViewById(R.id.produto_nota_qtd_converte);
+			qtd_total = view.findViewById(R.id.produto_nota_qtd_total);
+			qtdValidade = view.findViewById(R.id.lista_itens_validade);
+            numeroNota = view.findViewById(R.id.numero_nota);
+            validade = view.findViewById(R.id.image_validade);
+			cardView = view.findViewById(R.id.card_view_produtos_conferencia);
+			cardViewQuantidades = view.findViewById(R.id.card_view_quantidades);
 		}
 
 
@@ -378,7 +378,7 @@ public class ConferenciaNotaProdutosAdapter extends AbstractAdapter<ConferenciaN
 
 
     /**
-     * Entry point for callers outside this adapter. It does not set holder2, so the visible count
+     * Entry point for callers outside this adapter. It does not set holderCalendario, so the visible count
      * is refreshed only if the row that last used the icon shows the same product.
      */
     public void abreCalendarioValidade(int idProConfCegaProdFuncao){
@@ -417,9 +417,9 @@ public class ConferenciaNotaProdutosAdapter extends AbstractAdapter<ConferenciaN
      */
     private DatePickerDialog.OnDateSetListener dateListener = new DatePickerDialog.OnDateSetListener() {
         @Override
-        public void onDateSet(DatePicker view, int Year, int Month, int Day) {
+        public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
             Calendar cal = Calendar.getInstance();
-            cal.set(Year, Month, Day);
+            cal.set(year, month, dayOfMonth);
             SimpleDateFormat datasimples = new SimpleDateFormat("dd/MM/yyyy");
             // A new picker is opened right after each chosen date, so several validity dates can
             // be entered one after another. The save below still uses the date just picked.
@@ -463,9 +463,9 @@ public class ConferenciaNotaProdutosAdapter extends AbstractAdapter<ConferenciaN
             Integer qtdsValidade = db.coletaValidadeDAO().getColetaValidadeFK_PRO_CONF_CEGA_PROD(idProConfCegaProd).size();
             // Only the remembered row's label is refreshed, not the whole list, and only while it
             // still shows this product.
-            int posicao = holder2 != null ? holder2.getAdapterPosition() : RecyclerView.NO_POSITION;
+            int posicao = holderCalendario != null ? holderCalendario.getAdapterPosition() : RecyclerView.NO_POSITION;
             if(posicao != RecyclerView.NO_POSITION && posicao < getItens().size() && idProConfCegaProd.equals(getItens().get(posicao).getIdProConfCegaProd())) {
-                holder2.qtdValidade.setText("  Validades :" + qtdsValidade + " -   ");
+                holderCalendario.qtdValidade.setText("  Validades :" + qtdsValidade + " -   ");
             }
             Toast.makeText(getContexto().getActivity(), "Validade inserida para o produto:"+codigoPro, Toast.LENGTH_SHORT).show();
 

@@ -372,10 +372,10 @@ public class ConferenciaNotasAdapter extends AbstractAdapter<ConferenciaNotasAda
 
         RecyclerViewHolder(View view) {
             super(view);
-            cardView = (CardView) view.findViewById(R.id.card_view_coleta_mestre);
-            numeroConferencia = (TextView) view.findViewById(R.id.codigo_coleta_mestre);
-            numeroNota = (TextView) view.findViewById(R.id.status_coleta);
-            descricaoFornecedor = (TextView) view.findViewById(R.id.descricao_coleta_mestre);
+            cardView = view.findViewById(R.id.card_view_coleta_mestre);
+            numeroConferencia = view.findViewById(R.id.codigo_coleta_mestre);
+            numeroNota = view.findViewById(R.id.status_coleta);
+            descricaoFornecedor = view.findViewById(R.id.descricao_coleta_mestre);
         }
     }
 

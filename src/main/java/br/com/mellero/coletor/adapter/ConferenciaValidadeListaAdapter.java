@@ -132,12 +132,12 @@ public class ConferenciaValidadeListaAdapter extends AbstractAdapter<Conferencia
         RecyclerViewHolder(View view) {
             super(view);
 
-            id_2 = (TextView) view.findViewById(R.id.txt_id_coleta_validade_conf);
-            descricao = (TextView) view.findViewById(R.id.txt_descricao_coleta_validade_conf);
-            descricao_produto = (TextView) view.findViewById(R.id.txt_descricao_produto_lista_conf);
-            data_validade = (TextView) view.findViewById(R.id.txt_produto_validade_lista_conf);
-            codigo = (TextView) view.findViewById(R.id.txt_codigo_produto_lista_conf);
-            cardView = (CardView) view.findViewById(R.id.card_view_produto_validade_lista_conf);
+            id_2 = view.findViewById(R.id.txt_id_coleta_validade_conf);
+            descricao = view.findViewById(R.id.txt_descricao_coleta_validade_conf);
+            descricao_produto = view.findViewById(R.id.txt_descricao_produto_lista_conf);
+            data_validade = view.findViewById(R.id.txt_produto_validade_lista_conf);
+            codigo = view.findViewById(R.id.txt_codigo_produto_lista_conf);
+            cardView = view.findViewById(R.id.card_view_produto_validade_lista_conf);
 
         }
     }

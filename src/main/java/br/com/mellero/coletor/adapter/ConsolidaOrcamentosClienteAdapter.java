@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Lists consolidated quote lines for one customer. Tapping a card copies the matching quote from
- * storeSourceDataLst2 into the local database so it can be edited.
+ * orcamentosCliente into the local database so it can be edited.
  */
 public class ConsolidaOrcamentosClienteAdapter extends AbstractAdapter<ConsolidaOrcamentosClienteAdapter.RecyclerViewHolder, ConsolidaOrcamentosCliente> {
     private int itemProdutoResource;
@@ -39,14 +39,14 @@ public class ConsolidaOrcamentosClienteAdapter extends AbstractAdapter<Consolida
      * These are the quotes the card tap searches by idExterno. setStoreSourceDataLst2 must be
      * called before a user confirms the dialog, because the dialog iterates over this list.
      */
-    private List<Orcamento> storeSourceDataLst2;
+    private List<Orcamento> orcamentosCliente;
 
     static class RecyclerViewHolder extends RecyclerView.ViewHolder {
         private TextView orcaDescricao;
         private TextView descricao;
         private TextView quantidade;
         private TextView codigo;
-        private TextView precos;
+        private TextView total;
         private TextView valorUnitario;
         private TextView desconto;
         private ImageView setaDesconto;
@@ -57,14 +57,14 @@ public class ConsolidaOrcamentosClienteAdapter extends AbstractAdapter<Consolida
 
         RecyclerViewHolder(View view) {
             super(view);
-            this.orcaDescricao = (TextView) view.findViewById(R.id.txt_orc_descricao);
-            this.descricao = (TextView) view.findViewById(R.id.txt_descricao);
-            this.quantidade = (TextView) view.findViewById(R.id.txt_estoque);
-            this.codigo = (TextView) view.findViewById(R.id.txt_codigo);
-            this.precos = (TextView) view.findViewById(R.id.txt_total);
-            this.valorUnitario = (TextView) view.findViewById(R.id.txt_preco);
-            this.desconto = (TextView) view.findViewById(R.id.txt_dssconto);
-            this.setaDesconto = (ImageView) view.findViewById(R.id.seta_desconto);
+            this.orcaDescricao = view.findViewById(R.id.txt_orc_descricao);
+            this.descricao = view.findViewById(R.id.txt_descricao);
+            this.quantidade = view.findViewById(R.id.txt_estoque);
+            this.codigo = view.findViewById(R.id.txt_codigo);
+            this.total = view.findViewById(R.id.txt_total);
+            this.valorUnitario = view.findViewById(R.id.txt_preco);
+            this.desconto = view.findViewById(R.id.txt_dssconto);
+            this.setaDesconto = view.findViewById(R.id.seta_desconto);
             this.cardView = view.findViewById(R.id.card_view_produto_orcamento_consolida);
             this.dividirOrc = view.findViewById(R.id.divider3);
             this.orcamentoContainer = view.findViewById(R.id.orcamento_container);
@@ -97,8 +97,8 @@ public class ConsolidaOrcamentosClienteAdapter extends AbstractAdapter<Consolida
         holder.orcaDescricao.setText("Nro Orc.: " + consolidaOrcamentosCliente.getIdExterno().toString() + " Vendedor: "+consolidaOrcamentosCliente.getCodigoVendedor().toString()+"-"+consolidaOrcamentosCliente.getNomeVendedor());
         holder.quantidade.setText("x"+quantidade);
         holder.codigo.setText(consolidaOrcamentosCliente.getCodigoProduto());
-        String precos = Conversor.doubleToReal(consolidaOrcamentosCliente.getTotalProduto(), TRUE);
-        holder.precos.setText(precos);
+        String total = Conversor.doubleToReal(consolidaOrcamentosCliente.getTotalProduto(), TRUE);
+        holder.total.setText(total);
         holder.valorUnitario.setText(Conversor.doubleToReal(consolidaOrcamentosCliente.getValorLiquido(), TRUE));
         holder.descricao.setText(consolidaOrcamentosCliente.getNomeProduto());
 
@@ -149,13 +149,13 @@ public class ConsolidaOrcamentosClienteAdapter extends AbstractAdapter<Consolida
                         public void onClick(DialogInterface dialog, int which) {
                             // Every quote with a matching idExterno is imported, because the loop
                             // does not stop at the first match.
-                            for (int i = 0; i < storeSourceDataLst2.size(); i++) {
+                            for (int i = 0; i < orcamentosCliente.size(); i++) {
                                 DatabaseRoom db;
-                                if (storeSourceDataLst2.get(i).getIdExterno().equals(consolidaOrcamentosCliente.getIdExterno())) {
+                                if (orcamentosCliente.get(i).getIdExterno().equals(consolidaOrcamentosCliente.getIdExterno())) {
 
                                     db = DatabaseRoom.getDatabase(getContexto().getContext());
 
-                                    Orcamento orcamentoAdiciona = storeSourceDataLst2.get(i);
+                                    Orcamento orcamentoAdiciona = orcamentosCliente.get(i);
 
                                     if(orcamentoAdiciona !=null){
                                         try {
@@ -212,7 +212,7 @@ public class ConsolidaOrcamentosClienteAdapter extends AbstractAdapter<Consolida
                                     listaOrcamentoFragmento.getAdapter().setItens(orcamentos);
                                     listaOrcamentoFragmento.getAdapter().notifyDataSetChanged();
 
-                                    Toast.makeText(v.getContext(), "Orçamento adicionado com sucesso nro: " + storeSourceDataLst2.get(i).getIdExterno().toString(), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(v.getContext(), "Orçamento adicionado com sucesso nro: " + orcamentosCliente.get(i).getIdExterno().toString(), Toast.LENGTH_SHORT).show();
 
                                 }
 
@@ -241,10 +241,10 @@ public class ConsolidaOrcamentosClienteAdapter extends AbstractAdapter<Consolida
     }
 
     public List<Orcamento> getStoreSourceDataLst2() {
-        return storeSourceDataLst2;
+        return orcamentosCliente;
     }
 
-    public void setStoreSourceDataLst2(List<Orcamento> storeSourceDataLst2) {
-        this.storeSourceDataLst2 = storeSourceDataLst2;
+    public void setStoreSourceDataLst2(List<Orcamento> orcamentosCliente) {
+        this.orcamentosCliente = orcamentosCliente;
     }
 }

@@ -42,14 +42,14 @@ public class EstatisticaAdapter extends AbstractAdapter<EstatisticaAdapter.Recyc
 
         RecyclerViewHolder(View view) {
             super(view);
-            cardView    = (CardView) view.findViewById(R.id.card_view_produto_estatistica);
-            periodo = (TextView) view.findViewById(R.id.titulo_lateral_periodo);
-            nro_saida = (TextView) view.findViewById(R.id.saida_qtd_estatistica);
-            total_saida = (TextView) view.findViewById(R.id.saida_vlrTotal_estatistica);
-            vlr_medio_saida = (TextView) view.findViewById(R.id.saida_vlrMedio_estatistica);
-            nro_entrada = (TextView) view.findViewById(R.id.entrada_qtd_estatistica);
-            total_entrada = (TextView) view.findViewById(R.id.entrada_vlrTotal_estatistica);
-            vlr_medio_entrada = (TextView) view.findViewById(R.id.entrada_vlrMedio_estatistica);
+            cardView    = view.findViewById(R.id.card_view_produto_estatistica);
+            periodo = view.findViewById(R.id.titulo_lateral_periodo);
+            nro_saida = view.findViewById(R.id.saida_qtd_estatistica);
+            total_saida = view.findViewById(R.id.saida_vlrTotal_estatistica);
+            vlr_medio_saida = view.findViewById(R.id.saida_vlrMedio_estatistica);
+            nro_entrada = view.findViewById(R.id.entrada_qtd_estatistica);
+            total_entrada = view.findViewById(R.id.entrada_vlrTotal_estatistica);
+            vlr_medio_entrada = view.findViewById(R.id.entrada_vlrMedio_estatistica);
         }
     }
 

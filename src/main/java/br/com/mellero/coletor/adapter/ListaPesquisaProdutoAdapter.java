@@ -60,7 +60,7 @@ public class ListaPesquisaProdutoAdapter extends AbstractAdapter<ListaPesquisaPr
 
     @Override
     public void onBindViewHolder(@NonNull final RecyclerViewHolder holder, int position) {
-        final Produto produto = (Produto) getItens().get(position);
+        final Produto produto = getItens().get(position);
 
         holder.descricao.setText(produto.getDescricao().trim());
         if(SessaoLogidoc.getConfiguracoesAdicionais().getOcultaEstoqueOpe() != null

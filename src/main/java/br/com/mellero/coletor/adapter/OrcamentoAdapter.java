@@ -386,14 +386,14 @@ public class OrcamentoAdapter extends AbstractAdapter<OrcamentoAdapter.RecyclerV
 
         RecyclerViewHolder(View itemView) {
             super(itemView);
-            codigo = (TextView) itemView.findViewById(R.id.txt_codigo_orcamento);
-            cadastroCliente = (TextView) itemView.findViewById(R.id.txt_cadastro_cliente);
-            nomeCliente = (TextView) itemView.findViewById(R.id.txt_nome_cliente);
-            data = (TextView) itemView.findViewById(R.id.txt_data);
-            total = (TextView) itemView.findViewById(R.id.txt_total);
-            formaPagamento = (TextView) itemView.findViewById(R.id.txt_forma_pagamento);
-            cardView = (CardView) itemView.findViewById(R.id.card_orcamento);
-            imagemSincroniaPendente = (ProgressBar) itemView.findViewById(R.id.imagem_sincronia_pendente);
+            codigo = itemView.findViewById(R.id.txt_codigo_orcamento);
+            cadastroCliente = itemView.findViewById(R.id.txt_cadastro_cliente);
+            nomeCliente = itemView.findViewById(R.id.txt_nome_cliente);
+            data = itemView.findViewById(R.id.txt_data);
+            total = itemView.findViewById(R.id.txt_total);
+            formaPagamento = itemView.findViewById(R.id.txt_forma_pagamento);
+            cardView = itemView.findViewById(R.id.card_orcamento);
+            imagemSincroniaPendente = itemView.findViewById(R.id.imagem_sincronia_pendente);
         }
     }
 

@@ -426,7 +426,7 @@ public class ProdutoAdapter extends AbstractAdapter<ProdutoAdapter.RecyclerViewH
                 final AlertDialog dialog = alerta.show();
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-                PhotoView image = (PhotoView) viewAlerta.findViewById(R.id.imagem_produto);
+                PhotoView image = viewAlerta.findViewById(R.id.imagem_produto);
                 image.setImageBitmap(imagem);
 
                 viewAlerta.findViewById(R.id.btn_fechar).setOnClickListener(new View.OnClickListener() {

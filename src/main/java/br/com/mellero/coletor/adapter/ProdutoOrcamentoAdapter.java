@@ -60,13 +60,13 @@ public class ProdutoOrcamentoAdapter extends AbstractAdapter<ProdutoOrcamentoAda
         holder.descricao.setAlpha(alpha);
         holder.setaDesconto.setAlpha(alpha);
         holder.codigo.setAlpha(alpha);
-        holder.precos.setAlpha(alpha);
+        holder.total.setAlpha(alpha);
         holder.quantidade.setAlpha(alpha);
         holder.valorUnitario.setAlpha(alpha);
         holder.desconto.setAlpha(alpha);
         //item do produto
         holder.descricao.setText(produto.getDescricao().trim());
-        final String precos = Conversor.doubleToReal(produtoOrcamento.getTotalProduto(), true);
+        final String total = Conversor.doubleToReal(produtoOrcamento.getTotalProduto(), true);
         String quantidade;
         if (produtoOrcamento.getQuantidade() == produtoOrcamento.getQuantidade().intValue()) {
             quantidade = String.valueOf(produtoOrcamento.getQuantidade().intValue());
@@ -76,7 +76,7 @@ public class ProdutoOrcamentoAdapter extends AbstractAdapter<ProdutoOrcamentoAda
 
         holder.quantidade.setText("x" + quantidade);
         holder.codigo.setText(produtoOrcamento.getCodigoProduto());
-        holder.precos.setText(precos);
+        holder.total.setText(total);
         holder.valorUnitario.setText(Conversor.doubleToReal(produtoOrcamento.getValorLiquido(), true));
         holder.itemView.setTag(produtoOrcamento);
 
@@ -188,7 +188,7 @@ public class ProdutoOrcamentoAdapter extends AbstractAdapter<ProdutoOrcamentoAda
         private TextView descricao;
         private TextView quantidade;
         private TextView codigo;
-        private TextView precos;
+        private TextView total;
         private TextView valorUnitario;
         private TextView desconto;
         private TextView obs_pro;
@@ -201,7 +201,7 @@ public class ProdutoOrcamentoAdapter extends AbstractAdapter<ProdutoOrcamentoAda
             descricao = view.findViewById(R.id.txt_descricao);
             quantidade = view.findViewById(R.id.txt_estoque);
             codigo = view.findViewById(R.id.txt_codigo);
-            precos = view.findViewById(R.id.txt_total);
+            total = view.findViewById(R.id.txt_total);
             valorUnitario = view.findViewById(R.id.txt_preco);
             desconto = view.findViewById(R.id.txt_dssconto);
             obs_pro = view.findViewById(R.id.txt_obs_pro);

@@ -80,8 +80,8 @@ public class RecebimentoNotaAdapter extends AbstractAdapter<RecebimentoNotaAdapt
         RecyclerViewHolder(View view) {
             super(view);
 
-            chave = (TextView) view.findViewById(R.id.txt_chave_nota);
-            excluir = (ImageView) view.findViewById(R.id.btn_excluir_nota);
+            chave = view.findViewById(R.id.txt_chave_nota);
+            excluir = view.findViewById(R.id.btn_excluir_nota);
         }
     }
 }
