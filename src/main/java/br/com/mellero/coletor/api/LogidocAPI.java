@@ -186,10 +186,10 @@ public class LogidocAPI implements RegraPersistencia {
                                           "POST",
                                           new Pair<>(null, bodyJSON.toString()));
 
-        JSONObject jongetJson = new JSONObject(json);
+        JSONObject resposta = new JSONObject(json);
 
         System.out.println(json);
-        Integer codstatus = jongetJson.getInt("CodStatus");
+        Integer codstatus = resposta.getInt("CodStatus");
         // The server reports success as CodStatus > 0. Otherwise DescricaoStatus is used as the
         // error text when present, and the raw code when it is not.
         if (codstatus > 0) {
@@ -199,8 +199,8 @@ public class LogidocAPI implements RegraPersistencia {
 
             LogUtil.logaSincronia(SessaoLogidoc.getUsuario().getNome() + "(" + SessaoLogidoc.getUsuario().getNumero() + ") - Enviou " + listaItensEnvio.size() + " " + endpoint.getNome(), "2.4.26") ;
 
-        } else if (jongetJson.has("DescricaoStatus")) {
-            throw new RequestFalhoExcecao(contexto, jongetJson.getString("DescricaoStatus"));
+        } else if (resposta.has("DescricaoStatus")) {
+            throw new RequestFalhoExcecao(contexto, resposta.getString("DescricaoStatus"));
         } else {
             throw new RequestFalhoExcecao(contexto, "CodStatus: " + codstatus);
         }
@@ -234,10 +234,10 @@ public class LogidocAPI implements RegraPersistencia {
                                        new Pair<>(null, body));
 
 
-            JSONObject jongetJson = new JSONObject(json);
+            JSONObject resposta = new JSONObject(json);
 
             System.out.println(json);
-            Integer codstatus = jongetJson.getInt("CodStatus");
+            Integer codstatus = resposta.getInt("CodStatus");
 
             if (codstatus > 0) {
 
@@ -246,19 +246,19 @@ public class LogidocAPI implements RegraPersistencia {
                 // and the row is updated.
                 if (codstatus.equals(1)) {
                     if (endpoint instanceof OrcamentoEndpoint) {
-                        Integer idFromAPI = jongetJson.getInt("ID_ORCA");
-                        ColetaMestre orcamento = (ColetaMestre) item;
-                        orcamento.setDescricao("Orçamento " + idFromAPI + " - " + orcamento.getDescricao());
+                        Integer idFromAPI = resposta.getInt("ID_ORCA");
+                        ColetaMestre coleta = (ColetaMestre) item;
+                        coleta.setDescricao("Orçamento " + idFromAPI + " - " + coleta.getDescricao());
                         DatabaseRoom db = DatabaseRoom.getDatabase(contexto);
-                        db.coletaMestreDAO().update((ColetaMestre) item);
+                        db.coletaMestreDAO().update(coleta);
                     }
                 }
 
                 if (progress != null)
                     progress.incrementProgressBy(1);
 
-            } else if (jongetJson.has("DescricaoStatus")) {
-                throw new RequestFalhoExcecao(contexto, jongetJson.getString("DescricaoStatus"));
+            } else if (resposta.has("DescricaoStatus")) {
+                throw new RequestFalhoExcecao(contexto, resposta.getString("DescricaoStatus"));
             } else {
                 throw new RequestFalhoExcecao(contexto, "CodStatus: " + codstatus);
             }
@@ -333,15 +333,15 @@ public class LogidocAPI implements RegraPersistencia {
                                               new Pair<>(null, body));
 
 
-            JSONObject jongetJson = new JSONObject(json);
+            JSONObject resposta = new JSONObject(json);
 
             System.out.println(json);
-            Integer codstatus = jongetJson.getInt("CodStatus");
+            Integer codstatus = resposta.getInt("CodStatus");
             if (codstatus > 0) {
                 // A sent orçamento stores the server id, the installed app version name and the
                 // server branch, so that the orçamento download can match it later by idExterno.
                 if (item instanceof Orcamento) {
-                    Integer id = jongetJson.getInt("ID_ORCA");
+                    Integer id = resposta.getInt("ID_ORCA");
                     ((Orcamento) item).setIdExterno(id);
                     PackageInfo pInfo = null;
                     try {
@@ -352,14 +352,14 @@ public class LogidocAPI implements RegraPersistencia {
                         e.printStackTrace();
                         throw new RequestFalhoExcecao(contexto, e.getMessage());
                     }
-                    ((Orcamento) item).setFilial(jongetJson.getInt("COD_FILIAL"));
-                    ((Orcamento) item).setCodigoFilial(jongetJson.getInt("COD_FILIAL"));
+                    ((Orcamento) item).setFilial(resposta.getInt("COD_FILIAL"));
+                    ((Orcamento) item).setCodigoFilial(resposta.getInt("COD_FILIAL"));
                     db.orcamentoDao().update((Orcamento) item);
                 } else if (item instanceof Cliente) {
                     // A sent cliente gets the server code and is marked external. The code is then
                     // copied to every local orçamento with the same contribuinte registration, so
                     // those orçamentos reference the server code.
-                    Integer id = jongetJson.getInt("cod_cli");
+                    Integer id = resposta.getInt("cod_cli");
                     ((Cliente) item).setCodigo(id);
                     ((Cliente) item).setExterno(1);
                     List<Orcamento> lista = db.orcamentoDao().getOrcamentosCliente(((Cliente) item).getCadastroGeralContribuinte());
@@ -378,7 +378,7 @@ public class LogidocAPI implements RegraPersistencia {
             } else {
                 // DescricaoStatus is read unconditionally, so an error reply without it raises a
                 // JSONException instead of a RequestFalhoExcecao.
-                throw new RequestFalhoExcecao(contexto, "CodStatus: " + codstatus + " - " + jongetJson.getString("DescricaoStatus"));
+                throw new RequestFalhoExcecao(contexto, "CodStatus: " + codstatus + " - " + resposta.getString("DescricaoStatus"));
             }
         }
 
@@ -407,12 +407,12 @@ public class LogidocAPI implements RegraPersistencia {
 
         enviaInformacoesPendentes(contexto, progresso, Endpoint.ORCAMENTOS, db.orcamentoDao().getOrcamentosSincroniaPendente());
         List<Pair> listaCondicao = new ArrayList<>();
-        Pair id1 = new Pair("orderby", "ID_PRO");
-        listaCondicao.add(id1);
+        Pair ordenacao = new Pair("orderby", "ID_PRO");
+        listaCondicao.add(ordenacao);
 
-        String filtro1 = "tblestoque.est_filial=" + SessaoLogidoc.getFilial(contexto);
-        Pair id2 = new Pair("filter1", filtro1);
-        listaCondicao.add(id2);
+        String textoFiltro = "tblestoque.est_filial=" + SessaoLogidoc.getFilial(contexto);
+        Pair filtro = new Pair("filter1", textoFiltro);
+        listaCondicao.add(filtro);
 
         Boolean atualizaParcial = false;
 
@@ -420,12 +420,12 @@ public class LogidocAPI implements RegraPersistencia {
         // last product id, and inserts over the existing rows.
         if (registrador != null && registrador.getUltimaSincronizacaoProduto() != null) {
             String datahora = RequestUtil.getDataHoraMenos2(registrador.getUltimaSincronizacaoProduto(), false);
-            Pair id = new Pair("data", datahora);
-            listaCondicao.add(id);
+            Pair filtroData = new Pair("data", datahora);
+            listaCondicao.add(filtroData);
 
             Integer lastProductId = registrador.getUltimoProduto();
-            Pair id3 = new Pair("id", lastProductId);
-            listaCondicao.add(id3);
+            Pair filtroId = new Pair("id", lastProductId);
+            listaCondicao.add(filtroId);
             atualizaParcial = true;
         } else {
             // Without a previous product sync the product table is emptied, and the paged download
@@ -452,10 +452,10 @@ public class LogidocAPI implements RegraPersistencia {
         db.configuracoesAdicionaisDao().deleteAll();
         iniciaSincroniaPaginada(contexto, progresso, new ConfiguracoesColetor(), false, new Pair[0]);
 
-        ConfiguracoesAdicionaisColetor confi = DatabaseRoom.getDatabase(contexto).configuracoesAdicionaisDao().get();
+        ConfiguracoesAdicionaisColetor configuracoes = DatabaseRoom.getDatabase(contexto).configuracoesAdicionaisDao().get();
         // The toast is posted to the UI thread because this method runs from doInBackground.
         // contexto must be an Activity here, or the cast fails.
-        if (confi == null) {
+        if (configuracoes == null) {
             ((Activity) contexto).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -463,9 +463,9 @@ public class LogidocAPI implements RegraPersistencia {
                 }
             });
 
-            confi = new ConfiguracoesAdicionaisColetor();
+            configuracoes = new ConfiguracoesAdicionaisColetor();
             db.configuracoesAdicionaisDao().deleteAll();
-            db.configuracoesAdicionaisDao().insert(confi);
+            db.configuracoesAdicionaisDao().insert(configuracoes);
 
         }
 
@@ -475,8 +475,8 @@ public class LogidocAPI implements RegraPersistencia {
         if (SessaoLogidoc.getConfiguracoesAdicionais() != null && SessaoLogidoc.getConfiguracoesAdicionais().getUsaOrcamentoBalcao() != null && SessaoLogidoc.getConfiguracoesAdicionais().getUsaOrcamentoBalcao().equals(1)) {
             ///Clientes
             listaCondicao = new ArrayList<>();
-            id1 = new Pair("orderby", "COD_CLI");
-            listaCondicao.add(id1);
+            ordenacao = new Pair("orderby", "COD_CLI");
+            listaCondicao.add(ordenacao);
 
             atualizaParcial = false;
 
@@ -487,8 +487,8 @@ public class LogidocAPI implements RegraPersistencia {
                 Pair cond = new Pair("data", dateTime);
                 listaCondicao.add(cond);
                 Integer lastCustomerId = registrador.getUltimoCliente();
-                Pair id3 = new Pair("id", lastCustomerId);
-                listaCondicao.add(id3);
+                Pair filtroId = new Pair("id", lastCustomerId);
+                listaCondicao.add(filtroId);
                 atualizaParcial = true;
             } else {
                 db.clienteDao().deleteAll();
@@ -497,21 +497,21 @@ public class LogidocAPI implements RegraPersistencia {
             iniciaSincroniaPaginada(contexto, progresso, new Clientes(), atualizaParcial, listaCondicao.toArray(new Pair[0]));
 
             listaCondicao = new ArrayList<>();
-            filtro1 = "DATA_ORCA >=" + getDataOrcamento(registrador);
-            id2 = new Pair("filter1", filtro1);
-            listaCondicao.add(id2);
+            textoFiltro = "DATA_ORCA >=" + getDataOrcamento(registrador);
+            filtro = new Pair("filter1", textoFiltro);
+            listaCondicao.add(filtro);
 
             // When full orçamento load is 0, only the logged-in seller's orçamentos are requested.
             // Any other value loads every seller's. The value must be non-null, because equals is
             // called on it.
             if (SessaoLogidoc.getInstance().getConfiguracoesAdicionais().getCargaCompletaOrcamentos().equals(0)) {
-                filtro1 = "CODVEND=" + SessaoLogidoc.getInstance().getUsuario().getId();
-                id2 = new Pair("filter2", filtro1);
-                listaCondicao.add(id2);
+                textoFiltro = "CODVEND=" + SessaoLogidoc.getInstance().getUsuario().getId();
+                filtro = new Pair("filter2", textoFiltro);
+                listaCondicao.add(filtro);
             }
 
-            id1 = new Pair("orderby", "DATA_ORCA");
-            listaCondicao.add(id1);
+            ordenacao = new Pair("orderby", "DATA_ORCA");
+            listaCondicao.add(ordenacao);
 
             iniciaSincroniaPaginada(contexto, progresso, new Orcamentos(), false, listaCondicao.toArray(new Pair[0]));
 
@@ -524,8 +524,8 @@ public class LogidocAPI implements RegraPersistencia {
         // id.
         listaCondicao.clear();
         Integer filial = SessaoLogidoc.getFilial(contexto);
-        Pair id3 = new Pair("filter1", filial);
-        listaCondicao.add(id3);
+        Pair filtroFilial = new Pair("filter1", filial);
+        listaCondicao.add(filtroFilial);
 
         // The validade table is emptied before the check below, so it stays empty when the
         // download is skipped.
@@ -573,8 +573,8 @@ public class LogidocAPI implements RegraPersistencia {
             Pair cond = new Pair("data", dateTime);
             listaCondicao.add(cond);
             Integer lastProductId = registrador.getUltimoProduto();
-            Pair id3 = new Pair("id", lastProductId);
-            listaCondicao.add(id3);
+            Pair filtroId = new Pair("id", lastProductId);
+            listaCondicao.add(filtroId);
             iniciaSincroniaPaginada(contexto, progresso, new Produtos(), true, listaCondicao.toArray(new Pair[0]));
         }
         iniciaSincroniaPaginada(contexto, progresso, new ConferenciaEndpoint(), false, new Pair[0]);
@@ -583,10 +583,10 @@ public class LogidocAPI implements RegraPersistencia {
     public static void getRegistroEstatistica(Context contexto, String produto, ProgressDialog progresso)
             throws LoginInvalidoExcecao, JSONException, RequestFalhoExcecao {
         List<Pair> listaCondicao = new ArrayList<>();
-        Pair id1 = new Pair("cod_pro", produto);
-        listaCondicao.add(id1);
-        Pair id2 = new Pair("cod_filial", SessaoLogidoc.getFilial(contexto));
-        listaCondicao.add(id2);
+        Pair filtroProduto = new Pair("cod_pro", produto);
+        listaCondicao.add(filtroProduto);
+        Pair filtroFilial = new Pair("cod_filial", SessaoLogidoc.getFilial(contexto));
+        listaCondicao.add(filtroFilial);
         iniciaSincroniaPaginada(contexto, progresso, new EstatisticaEndpoint(), false, listaCondicao.toArray(new Pair[0]));
     }
 
@@ -597,10 +597,10 @@ public class LogidocAPI implements RegraPersistencia {
     public static boolean getCargaConferencia(Context contexto, Integer numeroCarga, ProgressDialog progresso)
             throws LoginInvalidoExcecao, JSONException, RequestFalhoExcecao {
         List<Pair> listaCondicao = new ArrayList<>();
-        Pair id1 = new Pair("COD_FILIAL", SessaoLogidoc.getFilial(contexto));
-        listaCondicao.add(id1);
-        Pair id2 = new Pair("NRO_CARGA", numeroCarga);
-        listaCondicao.add(id2);
+        Pair filtroFilial = new Pair("COD_FILIAL", SessaoLogidoc.getFilial(contexto));
+        listaCondicao.add(filtroFilial);
+        Pair filtroCarga = new Pair("NRO_CARGA", numeroCarga);
+        listaCondicao.add(filtroCarga);
         long registros = RequestUtil.iniciaSincroniaPaginada(contexto, progresso, new LogidocAPI(), new CargaConferenciaEndpoint(), false, listaCondicao.toArray(new Pair[0]));
         return registros > 0;
     }
@@ -618,7 +618,7 @@ public class LogidocAPI implements RegraPersistencia {
      */
     public static String getDataOrcamento(RegistradorSincronia registrador) {
 
-        Calendar cdiasHistorico = Calendar.getInstance();
+        Calendar limiteHistorico = Calendar.getInstance();
 
         Integer diasHistorico = SessaoLogidoc.getInstance().getConfiguracoesAdicionais().getDiasHistorico();
 
@@ -626,34 +626,34 @@ public class LogidocAPI implements RegraPersistencia {
         if (diasHistorico == null)
             diasHistorico = 10;
 
-        cdiasHistorico.add(Calendar.DATE, -diasHistorico);
+        limiteHistorico.add(Calendar.DATE, -diasHistorico);
 
         //Se é a primeira sincronia, pego os orçamentos dos dias de historico
         if (registrador == null || registrador.getUltimaSincronizacaoOrcamento() == null) {
-            String dateTime = Conversor.getDataHoraFormatadaAPI(cdiasHistorico.getTime());
+            String dateTime = Conversor.getDataHoraFormatadaAPI(limiteHistorico.getTime());
             return "'" + dateTime + "'";
         }
 
         //Atualizaçoes, pego todos orcamentos criados após a ultima baixa
-        Calendar cultimaSinc = Calendar.getInstance();
-        Date dultimaSinc = Conversor.getData(registrador.getUltimaSincronizacaoOrcamento());
+        Calendar ultimaSincronia = Calendar.getInstance();
+        Date dataUltimaSincronia = Conversor.getData(registrador.getUltimaSincronizacaoOrcamento());
 
-        cultimaSinc.setTime(dultimaSinc);
+        ultimaSincronia.setTime(dataUltimaSincronia);
         // Truncating the last sync to midnight re-fetches orçamentos from the whole day of the
         // last sync, not just those after its exact time. The history floor keeps the current time
         // of day.
-        cultimaSinc.set(Calendar.HOUR_OF_DAY, 0);
-        cultimaSinc.set(Calendar.MINUTE, 0);
-        cultimaSinc.set(Calendar.SECOND, 0);
+        ultimaSincronia.set(Calendar.HOUR_OF_DAY, 0);
+        ultimaSincronia.set(Calendar.MINUTE, 0);
+        ultimaSincronia.set(Calendar.SECOND, 0);
 
         //Caso a ultima sincronizacao seja menor que a quantidade de dias no historico, coloco como limite o historico
-        if (cultimaSinc.before(cdiasHistorico)) {
-            String dateTime = Conversor.getDataHoraFormatadaAPI(cdiasHistorico.getTime());
+        if (ultimaSincronia.before(limiteHistorico)) {
+            String dateTime = Conversor.getDataHoraFormatadaAPI(limiteHistorico.getTime());
             return "'" + dateTime + "'";
         }
 
         //Caso a ultima sinc seja posterior a quantidade de dias informada como historico, uso a data da ultima sincronia
-        String dateTime = Conversor.getDataFormatoAPI(Conversor.getDataHoraFormatada(cultimaSinc.getTime()));
+        String dateTime = Conversor.getDataFormatoAPI(Conversor.getDataHoraFormatada(ultimaSincronia.getTime()));
         return "'" + dateTime + "'";
     }
 
@@ -708,8 +708,8 @@ public class LogidocAPI implements RegraPersistencia {
                     Endpoint.HORA.getRequestMethod(),
                     null);
 
-            JSONObject jongetObject = new JSONObject(json);
-            String hora = jongetObject.getString("DATA_HORA_BD");
+            JSONObject resposta = new JSONObject(json);
+            String hora = resposta.getString("DATA_HORA_BD");
 
             if (endpoint instanceof Produtos) {
                 registrador.setUltimaSincronizacaoProduto(hora);
