@@ -299,7 +299,7 @@ public class ClienteFragmento extends FragmentoAbstratoRetorno {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Ao receber o foco, abre o Datepicker apenas se estiver em edição
-        edittext = (EditText) getActivity().findViewById(R.id.data_nascimento);
+        edittext = getActivity().findViewById(R.id.data_nascimento);
         edittext.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -315,7 +315,7 @@ public class ClienteFragmento extends FragmentoAbstratoRetorno {
             }
         });
 
-        ImageButton botaoCep = (ImageButton) view.findViewById(R.id.btn_busca_endereco);
+        ImageButton botaoCep = view.findViewById(R.id.btn_busca_endereco);
         botaoCep.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -330,7 +330,7 @@ public class ClienteFragmento extends FragmentoAbstratoRetorno {
             }
         });
 
-        ImageButton botaoCNPJ = (ImageButton) view.findViewById(R.id.btn_busca_cnpj);
+        ImageButton botaoCNPJ = view.findViewById(R.id.btn_busca_cnpj);
         botaoCNPJ.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

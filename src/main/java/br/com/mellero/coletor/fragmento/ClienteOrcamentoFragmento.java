@@ -113,7 +113,7 @@ public class ClienteOrcamentoFragmento extends FragmentoAbstratoRetorno {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (ClienteOrcamentoFragmentoBinding) DataBindingUtil.inflate(inflater, R.layout.cliente_orcamento_fragmento, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.cliente_orcamento_fragmento, container, false);
         // The cast means this fragment only works as a child of OrcamentoFragmento.
         this.binding.setOrcamento(((OrcamentoFragmento) this.getParentFragment()).getOrcamento());
         // When only the client key is set, the client record is loaded from the database.
@@ -121,26 +121,21 @@ public class ClienteOrcamentoFragmento extends FragmentoAbstratoRetorno {
             this.binding.getOrcamento().setCliente(DatabaseRoom.getDatabase(this.getContext()).clienteDao().get(this.binding.getOrcamento().getCadastroCliente()));
         }
 
-        ClienteOrcamentoFragmentoBinding fragmentoBinding = this.binding;
         SessaoLogidoc.getInstance();
-        fragmentoBinding.setConfiguracoes(SessaoLogidoc.getConfiguracoesAdicionais());
-        View view = this.binding.getRoot().findViewById(R.id.btn_selecionar_cliente);
-        FloatingActionButton btnSelecionarCliente = (FloatingActionButton) view;
+        this.binding.setConfiguracoes(SessaoLogidoc.getConfiguracoesAdicionais());
+        FloatingActionButton btnSelecionarCliente = this.binding.getRoot().findViewById(R.id.btn_selecionar_cliente);
         btnSelecionarCliente.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                ClienteOrcamentoFragmento fragmento = ClienteOrcamentoFragmento.this;
                 // retail clients may be chosen unless the current client is a wholesaler
                 boolean permiteVarejista = true;
                 if (binding.getOrcamento().getCliente() != null) {
                     permiteVarejista = binding.getOrcamento().getCliente().getAtacadista().equals(0);
                 }
-                ClienteOrcamentoFragmento.abreSelecaoCliente(fragmento, permiteVarejista);
+                ClienteOrcamentoFragmento.abreSelecaoCliente(ClienteOrcamentoFragmento.this, permiteVarejista);
             }
         });
-        view = this.binding.getRoot().findViewById(R.id.telefone_layout);
-        TextInputLayout inputLayout = (TextInputLayout) view;
-        view = this.binding.getRoot().findViewById(R.id.telefone_celular);
-        TextInputEditText telefoneEdit = (TextInputEditText) view;
+        TextInputLayout inputLayout = this.binding.getRoot().findViewById(R.id.telefone_layout);
+        TextInputEditText telefoneEdit = this.binding.getRoot().findViewById(R.id.telefone_celular);
 
         // The phone can be edited only when Permite_Edicao_Celular is 1. Otherwise both the layout
         // and the field are hidden.
@@ -218,8 +213,7 @@ public class ClienteOrcamentoFragmento extends FragmentoAbstratoRetorno {
         // cameraSource, settingsButton and the workflow model stay null.
         if (this.habilitaBarcodeCliente.equals(1)) {
             if (this.binding.getOrcamento().getEditando().get()) {
-                view = this.binding.getRoot().findViewById(R.id.btn_ativa_leitor_barras);
-                FloatingActionButton btnAtivaLeitorBarras = (FloatingActionButton) view;
+                FloatingActionButton btnAtivaLeitorBarras = this.binding.getRoot().findViewById(R.id.btn_ativa_leitor_barras);
                 btnAtivaLeitorBarras.setVisibility(View.VISIBLE);
                 btnAtivaLeitorBarras.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -261,10 +255,8 @@ public class ClienteOrcamentoFragmento extends FragmentoAbstratoRetorno {
                 this.mBeepManager.setVibrate(true);
                 this.binding.relativeLayoutBarrasCliente.setVisibility(View.VISIBLE);
 
-                view = this.binding.cameraPreview.findViewById(R.id.camera_preview);
-                this.preview = (CameraSourcePreview) view;
-                view = this.binding.cameraPreview.findViewById(R.id.camera_preview_graphic_overlay);
-                graphicOverlay = (GraphicOverlay) view;
+                this.preview = this.binding.cameraPreview.findViewById(R.id.camera_preview);
+                graphicOverlay = this.binding.cameraPreview.findViewById(R.id.camera_preview_graphic_overlay);
                 // Setting any listener makes the overlay clickable, so taps on it are consumed
                 // here.
                 this.graphicOverlay.setOnClickListener(new View.OnClickListener() {
@@ -277,8 +269,7 @@ public class ClienteOrcamentoFragmento extends FragmentoAbstratoRetorno {
                     this.cameraSource.release();
                 }
                 this.cameraSource = new CameraSource(this.graphicOverlay);
-                view = this.binding.cameraPreview.findViewById(R.id.bottom_prompt_chip);
-                this.promptChip = (Chip) view;
+                this.promptChip = this.binding.cameraPreview.findViewById(R.id.bottom_prompt_chip);
                 Animator animator = AnimatorInflater.loadAnimator(this.binding.cameraPreview.getContext(), R.animator.bottom_prompt_chip_enter);
                 if (animator != null) {
                     this.promptChipAnimator = (AnimatorSet) animator;

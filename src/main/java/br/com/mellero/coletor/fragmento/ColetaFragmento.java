@@ -159,11 +159,11 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
 
             // These inputs live in the activity's toolbar, which is why onDestroy hides and clears
             // them.
-            toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar_coletor);
-            containerCodigoBarras = (RelativeLayout) toolbar.findViewById(R.id.layout_codigo_barras);
-            editTextCodigoBarras = (EditText) containerCodigoBarras.findViewById(R.id.txt_codigo_barras);
+            toolbar = getActivity().findViewById(R.id.toolbar_coletor);
+            containerCodigoBarras = toolbar.findViewById(R.id.layout_codigo_barras);
+            editTextCodigoBarras = containerCodigoBarras.findViewById(R.id.txt_codigo_barras);
             editTextCodigoBarras.setSelectAllOnFocus(true);
-            editTextQuantidade = (EditText) toolbar.findViewById(R.id.txt_quantidade);
+            editTextQuantidade = toolbar.findViewById(R.id.txt_quantidade);
             editTextQuantidade.setSelectAllOnFocus(true);
 
 
@@ -274,18 +274,18 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
                 binding.fab.show();
 
             if (SessaoLogidoc.getDesabilitaBarcode(getContext()) == 0) {
-                preview = (CameraSourcePreview) binding.cameraPreview.findViewById(R.id.camera_preview);
-                graphicOverlay = (GraphicOverlay) binding.cameraPreview.findViewById(R.id.camera_preview_graphic_overlay);
-                graphicOverlay.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+                preview = binding.cameraPreview.findViewById(R.id.camera_preview);
+                graphicOverlay = binding.cameraPreview.findViewById(R.id.camera_preview_graphic_overlay);
+                graphicOverlay.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View it) {
                     }
-                }));
+                });
                 if (cameraSource != null) {
                     cameraSource.release();
                 }
                 cameraSource = new CameraSource(graphicOverlay);
 
-                promptChip = (Chip) binding.cameraPreview.findViewById(R.id.bottom_prompt_chip);
+                promptChip = binding.cameraPreview.findViewById(R.id.bottom_prompt_chip);
                 Animator animator = AnimatorInflater.loadAnimator(binding.cameraPreview.getContext(), R.animator.bottom_prompt_chip_enter);
                 if (animator != null) {
                     promptChipAnimator = (AnimatorSet) animator;
@@ -293,7 +293,7 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
                 }
 
                 flashButton = binding.cameraPreview.getRootView().findViewById(R.id.flash_button);
-                flashButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+                flashButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View it) {
                         if (cameraSource == null)
                             return;
@@ -305,9 +305,9 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
                             cameraSource.updateFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                         }
                     }
-                }));
+                });
                 settingsButton = binding.cameraPreview.getRootView().findViewById(R.id.settings_button);
-                settingsButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+                settingsButton.setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View it) {
 
                         FragmentActivity fragmentActivity = getActivity();
@@ -320,7 +320,7 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
 
                         }
                     }
-                }));
+                });
 
                 setUpWorkflowModel();
             }
@@ -333,10 +333,10 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
 
     private final void setUpWorkflowModel() {
         // Scoped to the activity, so the model and its last barcode outlive this fragment.
-        workflowModel = (WorkflowModel)(new ViewModelProvider(getActivity()))
+        workflowModel = new ViewModelProvider(getActivity())
                         .get(WorkflowModel.class);
         currentWorkflowState = WorkflowModel.WorkflowState.NOT_STARTED;
-        workflowModel.getWorkflowState().observe(getViewLifecycleOwner(), (Observer)(new Observer() {
+        workflowModel.getWorkflowState().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 // Raw Observer: the Object overload forwards to the typed one.
@@ -352,11 +352,11 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
                     wasPromptChipGone = promptChip.getVisibility() == View.GONE;
                     if (workflowState == WorkflowModel.WorkflowState.DETECTING) {
                         promptChip.setVisibility(View.VISIBLE);
-                        promptChip.setText((CharSequence)getString(R.string.prompt_point_at_a_barcode));
+                        promptChip.setText(getString(R.string.prompt_point_at_a_barcode));
                         startCameraPreview();
                     } else if (workflowState == WorkflowModel.WorkflowState.CONFIRMING) {
                         promptChip.setVisibility(View.VISIBLE);
-                        promptChip.setText((CharSequence)getString(R.string.prompt_point_at_a_barcode));
+                        promptChip.setText(getString(R.string.prompt_point_at_a_barcode));
                         startCameraPreview();
                     } else if (workflowState == WorkflowModel.WorkflowState.DETECTED || workflowState == WorkflowModel.WorkflowState.SEARCHED) {
                         promptChip.setVisibility(View.GONE);
@@ -369,11 +369,11 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
                     return;
                 }
             }
-        }));
+        });
         if (workflowModel != null) {
             MutableLiveData detectedBarcode = workflowModel.getDetectedBarcode();
             if (detectedBarcode != null) {
-                detectedBarcode.observe(getViewLifecycleOwner(), (Observer)(new Observer() {
+                detectedBarcode.observe(getViewLifecycleOwner(), new Observer() {
                     @Override
                     public void onChanged(Object value) {
                         this.onChanged((Barcode)value);
@@ -388,7 +388,7 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
                             }
                         }
                     }
-                }));
+                });
             }
         }
     }
@@ -504,13 +504,13 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
      * expected. Each button exists only when its listener is given, and both buttons are fetched
      * after show().
      */
-    private void getAlertPadrao(int titulo, int mensagem, View.OnClickListener listenerSuccess, View.OnClickListener listenerError, String... vars) {
+    private void getAlertPadrao(int titulo, int mensagem, View.OnClickListener listenerSuccess, View.OnClickListener listenerError, String... parametros) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle(titulo);
         // A call with no extra arguments passes an empty array, not null, so the message still
         // goes through format expansion.
-        if (vars != null) {
-            builder.setMessage(getResources().getString(mensagem, (Object[]) vars));
+        if (parametros != null) {
+            builder.setMessage(getResources().getString(mensagem, (Object[]) parametros));
         } else {
             builder.setMessage(mensagem);
         }
@@ -535,15 +535,15 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
         alertaPadrao.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                Button b = alertaPadrao.getButton(AlertDialog.BUTTON_NEGATIVE);
-                Button p = alertaPadrao.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button botaoNegativo = alertaPadrao.getButton(AlertDialog.BUTTON_NEGATIVE);
+                Button botaoPositivo = alertaPadrao.getButton(AlertDialog.BUTTON_POSITIVE);
                 // Buttons that cannot take focus cannot be pressed by a key such as Enter. Only a
                 // touch triggers them.
-                if (b != null) {
-                    b.setFocusable(false);
+                if (botaoNegativo != null) {
+                    botaoNegativo.setFocusable(false);
                 }
-                if (p != null) {
-                    p.setFocusable(false);
+                if (botaoPositivo != null) {
+                    botaoPositivo.setFocusable(false);
                 }
             }
         });
@@ -589,14 +589,14 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
     }
 
     private void mostraItem(String codigoBarras) {
-        final StringBuilder qtd = new StringBuilder();
+        final StringBuilder valorCentavos = new StringBuilder();
         Produto produto;
         // Codes of 13 digits starting with "2" are first looked up whole. Only when that fails are
         // they split. The digits after the leading "2" form the product segment: 4 or 5 digits per
         // digitosCodigoProduto, and any other value means 6. Digits 7 to 11 are a value in cents
         // (digit 12 is the check digit), which is divided by the product price to give the quantity.
         if (codigoBarras.length() == 13 && codigoBarras.startsWith("2")) {
-            produto = (Produto) db.produtoDAO().buscaPorCodigo(codigoBarras);
+            produto = db.produtoDAO().buscaPorCodigo(codigoBarras);
             if (produto == null) {
                 String subCodigo;
                 if (digitosCodigoProduto.equals(4)) {
@@ -610,7 +610,7 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
                 // Example with 4 digits: "2001230123451" gives the product segment "0012", looked
                 // up as "12", and the value "01234", trimmed to "1234". Digits 5 and 6 belong to
                 // neither part.
-                qtd.append(codigoBarras.substring(7, 12));
+                valorCentavos.append(codigoBarras.substring(7, 12));
 
                 // Leading zeros are dropped from the product segment. If the segment is all zeros,
                 // codigoBarras keeps the full 13-digit code and the second lookup repeats the
@@ -624,25 +624,25 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
 
                 // Stops one short of the end, so at least one digit always remains. "00000" is
                 // left as it is and parses to 0.
-                for (int i = 0; i < qtd.length() - 1; i++) {
-                    if (qtd.toString().toCharArray()[i] != '0') {
-                        qtd.delete(0, i);
+                for (int i = 0; i < valorCentavos.length() - 1; i++) {
+                    if (valorCentavos.toString().toCharArray()[i] != '0') {
+                        valorCentavos.delete(0, i);
                         break;
                     }
                 }
 
-                produto = (Produto) db.produtoDAO().buscaPorCodigo(codigoBarras);
+                produto = db.produtoDAO().buscaPorCodigo(codigoBarras);
             }
         } else {
-            produto = (Produto) db.produtoDAO().buscaPorCodigo(codigoBarras);
+            produto = db.produtoDAO().buscaPorCodigo(codigoBarras);
         }
 
         if (produto != null) {
             editTextCodigoBarras.setText(codigoBarras);
-            // qtd is only filled by the split above. When it is empty, the product was found by
-            // the scanned code and the user types the quantity. Otherwise the quantity comes from
-            // the barcode and is added directly.
-            if (qtd.length() == 0) {
+            // valorCentavos is only filled by the split above. When it is empty, the product was
+            // found by the scanned code and the user types the quantity. Otherwise the quantity
+            // comes from the barcode and is added directly.
+            if (valorCentavos.length() == 0) {
                 binding.containerDadosProduto.setVisibility(View.VISIBLE);
                 binding.textoErro.setVisibility(View.GONE);
 
@@ -800,7 +800,7 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
                     bipaErro();
                     return;
                 }
-                Double quantidade = (Double.valueOf(qtd.toString())/100) / produto.getPreco();
+                Double quantidade = (Double.valueOf(valorCentavos.toString())/100) / produto.getPreco();
 
                 BigDecimal bd = new BigDecimal(Double.toString(quantidade));
                 bd = bd.setScale(3, BigDecimal.ROUND_HALF_UP);
@@ -1045,11 +1045,11 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
                     public void onClick(DialogInterface dialogInterface, int i) {
                         //valida quantidade
                         if (quantidadeColeta > 1000 && SessaoLogidoc.getControle_Qtd(getContext()).equals(1)) {
-                            AlertDialog.Builder alerta1 = new AlertDialog.Builder(getContext());
+                            AlertDialog.Builder alertaQuantidade = new AlertDialog.Builder(getContext());
 
-                            alerta1.setTitle("Atenção !");
-                            alerta1.setMessage("Quantidade acima de 1000 confirmar o lançamento?");
-                            alerta1.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                            alertaQuantidade.setTitle("Atenção !");
+                            alertaQuantidade.setMessage("Quantidade acima de 1000 confirmar o lançamento?");
+                            alertaQuantidade.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     if (Util.verificaFrancionado(quantidadeColeta)) {
@@ -1067,11 +1067,11 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
                                             editTextCodigoBarras.requestFocus();
                                             editTextQuantidade.setText("1");
                                         } else {
-                                            AlertDialog.Builder alerta1 = new AlertDialog.Builder(getContext());
-                                            alerta1 = new AlertDialog.Builder(getContext());
-                                            alerta1.setTitle("Atenção !");
-                                            alerta1.setMessage("Produto não permite quantidade francionada !");
-                                            alerta1.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                                            AlertDialog.Builder alertaFracionado = new AlertDialog.Builder(getContext());
+                                            alertaFracionado = new AlertDialog.Builder(getContext());
+                                            alertaFracionado.setTitle("Atenção !");
+                                            alertaFracionado.setMessage("Produto não permite quantidade francionada !");
+                                            alertaFracionado.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialogInterface, int i) {
                                                     editTextCodigoBarras.setText("");
@@ -1079,7 +1079,7 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
                                                     editTextQuantidade.setText("1");
                                                 }
                                             });
-                                            alerta1.show();
+                                            alertaFracionado.show();
                                             bipaErro();
                                         }
                                     } else {
@@ -1096,13 +1096,13 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
                                 }
                             });
 
-                            alerta1.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                            alertaQuantidade.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
 
                                 }
                             });
-                            alerta1.show();
+                            alertaQuantidade.show();
                             bipaErro();
 
                         } else {
@@ -1121,11 +1121,11 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
                                         editTextQuantidade.setText("1");
                                         new LeitorTask().execute();
                                     } else {
-                                        AlertDialog.Builder alerta1 = new AlertDialog.Builder(getContext());
-                                        alerta1 = new AlertDialog.Builder(getContext());
-                                        alerta1.setTitle("Atenção !");
-                                        alerta1.setMessage("Produto não permite quantidade francionada !");
-                                        alerta1.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                                        AlertDialog.Builder alertaFracionado = new AlertDialog.Builder(getContext());
+                                        alertaFracionado = new AlertDialog.Builder(getContext());
+                                        alertaFracionado.setTitle("Atenção !");
+                                        alertaFracionado.setMessage("Produto não permite quantidade francionada !");
+                                        alertaFracionado.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialogInterface, int i) {
                                                 editTextCodigoBarras.setText("");
@@ -1133,13 +1133,13 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
                                                 editTextQuantidade.setText("1");
                                             }
                                         });
-                                        alerta1.show();
+                                        alertaFracionado.show();
                                     }
                                 } else {
-                                    AlertDialog.Builder alerta1 = new AlertDialog.Builder(getContext());
-                                    alerta1.setTitle("Atenção !");
-                                    alerta1.setMessage("Produto não permite quantidade francionada !");
-                                    alerta1.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                                    AlertDialog.Builder alertaFracionado = new AlertDialog.Builder(getContext());
+                                    alertaFracionado.setTitle("Atenção !");
+                                    alertaFracionado.setMessage("Produto não permite quantidade francionada !");
+                                    alertaFracionado.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
                                             editTextCodigoBarras.setText("");
@@ -1147,7 +1147,7 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
                                             editTextQuantidade.setText("1");
                                         }
                                     });
-                                    alerta1.show();
+                                    alertaFracionado.show();
                                 }
                             } else {
                                 editTextCodigoBarras.requestFocus();
@@ -1174,17 +1174,16 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
                     if (unidadeAceitaDecimal) {
                         //valida quantidade
                         if (quantidadeColeta > 1000 && SessaoLogidoc.getControle_Qtd(getContext()).equals(1)) {
-                            final Double finalQuantidadeColeta1 = quantidadeColeta;
-                            AlertDialog.Builder alerta1 = new AlertDialog.Builder(getContext());
-                            alerta1.setTitle("Atenção !");
-                            alerta1.setMessage("Quantidade acima de 1000 confirmar o lançamento?");
-                            alerta1.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                            AlertDialog.Builder alertaQuantidade = new AlertDialog.Builder(getContext());
+                            alertaQuantidade.setTitle("Atenção !");
+                            alertaQuantidade.setMessage("Quantidade acima de 1000 confirmar o lançamento?");
+                            alertaQuantidade.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
-                                    adicionaLista(finalQuantidadeColeta1);
+                                    adicionaLista(quantidadeColeta);
                                 }
                             });
-                            alerta1.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                            alertaQuantidade.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     editTextCodigoBarras.setText("");
@@ -1194,17 +1193,17 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
                                 }
                             });
 
-                            alerta1.show();
+                            alertaQuantidade.show();
                             bipaErro();
                         } else {
                             adicionaLista(quantidadeColeta);
                         }
                     } else {
-                        AlertDialog.Builder alerta1 = new AlertDialog.Builder(getContext());
-                        alerta1 = new AlertDialog.Builder(getContext());
-                        alerta1.setTitle("Atenção !");
-                        alerta1.setMessage("Produto não permite quantidade francionada !");
-                        alerta1.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                        AlertDialog.Builder alertaFracionado = new AlertDialog.Builder(getContext());
+                        alertaFracionado = new AlertDialog.Builder(getContext());
+                        alertaFracionado.setTitle("Atenção !");
+                        alertaFracionado.setMessage("Produto não permite quantidade francionada !");
+                        alertaFracionado.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 editTextCodigoBarras.setText("");
@@ -1212,23 +1211,22 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
                                 editTextQuantidade.setText("1");
                             }
                         });
-                        alerta1.show();
+                        alertaFracionado.show();
 
                     }
                 } else {
                     if (quantidadeColeta > 1000 && SessaoLogidoc.getControle_Qtd(getContext()).equals(1)) {
-                        AlertDialog.Builder alerta1 = new AlertDialog.Builder(getContext());
-                        final Double finalQuantidadeColeta = quantidadeColeta;
-                        alerta1.setTitle("Atenção !");
-                        alerta1.setMessage("Quantidade acima de 1000 confirmar o lançamento?");
+                        AlertDialog.Builder alertaQuantidade = new AlertDialog.Builder(getContext());
+                        alertaQuantidade.setTitle("Atenção !");
+                        alertaQuantidade.setMessage("Quantidade acima de 1000 confirmar o lançamento?");
 
-                        alerta1.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                        alertaQuantidade.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
-                                adicionaLista(finalQuantidadeColeta);
+                                adicionaLista(quantidadeColeta);
                             }
                         });
-                        alerta1.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                        alertaQuantidade.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 editTextCodigoBarras.setText("");
@@ -1238,7 +1236,7 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
                             }
                         });
 
-                        alerta1.show();
+                        alertaQuantidade.show();
                         bipaErro();
                     } else {
                         adicionaLista(quantidadeColeta);
@@ -1248,21 +1246,21 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
                 editTextCodigoBarras.requestFocus();
             }
         } else {
-            AlertDialog.Builder altertDialog = new AlertDialog.Builder(getContext());
-            altertDialog.setTitle("Atenção !");
-            altertDialog.setMessage("Código de Barras divergente em relação a busca no banco de dados");
-            altertDialog.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
+            alertDialog.setTitle("Atenção !");
+            alertDialog.setMessage("Código de Barras divergente em relação a busca no banco de dados");
+            alertDialog.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                 }
             });
-            altertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     editTextCodigoBarras.requestFocus();
                 }
             });
-            altertDialog.show();
+            alertDialog.show();
         }
     }
 
@@ -1391,7 +1389,7 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
                     // first.
                     db.coletaMestreDAO().delete(binding.getColetaMestre());
                     db.coletaDetalheDAO().deleteAll(binding.getColetaMestre().getId());
-                    ((FragmentActivity) getActivity()).getSupportFragmentManager().popBackStack();
+                    getActivity().getSupportFragmentManager().popBackStack();
                 }
             });
 
@@ -1403,7 +1401,7 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
             });
             alerta.show();
         } else {
-            ((FragmentActivity) getActivity()).getSupportFragmentManager().popBackStack();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -1436,7 +1434,7 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
                         preview.start(cameraSource);
                     }
                 } catch (IOException e) {
-                    Log.e("LiveBarcodeActivity", "Failed to start camera preview!", (Throwable)e);
+                    Log.e("LiveBarcodeActivity", "Failed to start camera preview!", e);
                     cameraSource = null;
                 }
 

@@ -136,12 +136,12 @@ public class ColetaProdutoOrcamentoFragmento extends FragmentoAbstratoRetorno  {
         if(binding==null) {
             getArguments();
             binding = DataBindingUtil.inflate(inflater, R.layout.orcamento_pesquisa_produto_fragmento, container, false);
-            toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar_coletor);
-            containerCodigoBarras = (RelativeLayout) toolbar.findViewById(R.id.layout_codigo_barras);
+            toolbar = getActivity().findViewById(R.id.toolbar_coletor);
+            containerCodigoBarras = toolbar.findViewById(R.id.layout_codigo_barras);
             containerCodigoBarras.setVisibility(View.VISIBLE);
-            editTextCodigoBarras = (EditText) containerCodigoBarras.findViewById(R.id.txt_codigo_barras);
+            editTextCodigoBarras = containerCodigoBarras.findViewById(R.id.txt_codigo_barras);
             editTextCodigoBarras.setSelectAllOnFocus(true);
-            editTextQuantidade = (EditText) toolbar.findViewById(R.id.txt_quantidade);
+            editTextQuantidade = toolbar.findViewById(R.id.txt_quantidade);
             editTextQuantidade.setVisibility(View.GONE);
             configuraCampoCodigoBarras();
             getActivity().findViewById(R.id.botao_busca_manual_produto).setOnClickListener(new View.OnClickListener() {
@@ -169,7 +169,7 @@ public class ColetaProdutoOrcamentoFragmento extends FragmentoAbstratoRetorno  {
                 binding.relativeLayout.setVisibility(RelativeLayout.GONE);
             }else {
                 preview = binding.cameraPreview.findViewById(R.id.camera_preview);
-                graphicOverlay =(GraphicOverlay) binding.cameraPreview.findViewById(R.id.camera_preview_graphic_overlay);
+                graphicOverlay =binding.cameraPreview.findViewById(R.id.camera_preview_graphic_overlay);
                 graphicOverlay.setOnClickListener(
                         new View.OnClickListener() {
                             @Override
@@ -181,7 +181,7 @@ public class ColetaProdutoOrcamentoFragmento extends FragmentoAbstratoRetorno  {
                     cameraSource.release();
                 }
                 cameraSource = new CameraSource(graphicOverlay);
-                promptChip = (Chip) binding.cameraPreview.findViewById(R.id.bottom_prompt_chip);
+                promptChip = binding.cameraPreview.findViewById(R.id.bottom_prompt_chip);
                 Animator animator =
                         AnimatorInflater.loadAnimator(binding.cameraPreview.getContext(), R.animator.bottom_prompt_chip_enter);
                 if (animator != null) {
@@ -487,7 +487,7 @@ public class ColetaProdutoOrcamentoFragmento extends FragmentoAbstratoRetorno  {
             }
     }
     private void mostraItem(String codigoBarras){
-        String qtdPeso = null;
+        String digitosValor = null;
         int index =0;
         // codigo de balanca: "2" + codigo do produto + valor total
         if (codigoBarras.length() == 13 && codigoBarras.startsWith("2")) {
@@ -502,7 +502,7 @@ public class ColetaProdutoOrcamentoFragmento extends FragmentoAbstratoRetorno  {
                 }else{
                     codigoProduto=codigoBarras.substring(1,7);
                 }
-                qtdPeso = codigoBarras.substring(7,12);
+                digitosValor = codigoBarras.substring(7,12);
 
                 for (index = 0; index < codigoProduto.length(); index++) {
                     if (codigoProduto.toCharArray()[index] != '0') {
@@ -510,9 +510,9 @@ public class ColetaProdutoOrcamentoFragmento extends FragmentoAbstratoRetorno  {
                         break;
                     }
                 }
-                for (index = 0; index < qtdPeso.length()-1; index++) {
-                    if (qtdPeso.toCharArray()[index] != '0') {
-                        qtdPeso = qtdPeso.substring(index);
+                for (index = 0; index < digitosValor.length()-1; index++) {
+                    if (digitosValor.toCharArray()[index] != '0') {
+                        digitosValor = digitosValor.substring(index);
                         break;
                     }
                 }
@@ -525,7 +525,7 @@ public class ColetaProdutoOrcamentoFragmento extends FragmentoAbstratoRetorno  {
         }
 
         if(produto!=null){
-            if(qtdPeso!=null){
+            if(digitosValor!=null){
                 binding.setProduto(produto);
                 if(produto.getPreco()==0){
                     binding.textoErro.setText("Produto "+codigoBarras+" sem preço !");
@@ -535,9 +535,9 @@ public class ColetaProdutoOrcamentoFragmento extends FragmentoAbstratoRetorno  {
                     bipaErro();
                     return;
                 }
-                Double quantidade = Double.valueOf(qtdPeso)/100;
-                Double preco = quantidade/produto.getPreco();
-                BigDecimal qtd = new BigDecimal(Double.toString(preco));
+                Double valorTotal = Double.valueOf(digitosValor)/100;
+                Double quantidadeCalculada = valorTotal/produto.getPreco();
+                BigDecimal qtd = new BigDecimal(Double.toString(quantidadeCalculada));
                 qtd = qtd.setScale(3, BigDecimal.ROUND_HALF_UP);
                 verificaItemLista(codigoBarras, qtd.doubleValue());
             }else{

@@ -90,7 +90,7 @@ public class ColetaValidadeFragmento extends FragmentoAbstratoLista implements F
     private FloatingActionButton floatingActionButton;
     private BeepManager mBeepManager;
     private long tempoUltimoProduto;
-    private ToneGenerator toneG;
+    private ToneGenerator toneGenerator;
     private AlertDialog alertaPadrao;
     private String dataValidade;
     private ColetaValidadeAdapter adapter;
@@ -248,7 +248,7 @@ public class ColetaValidadeFragmento extends FragmentoAbstratoLista implements F
         // the last value to each new observer, which is why onDestroy clears the detected barcode.
         workflowModel = new ViewModelProvider(getActivity()).get(WorkflowModel.class);
         currentWorkflowState = WorkflowModel.WorkflowState.NOT_STARTED;
-        workflowModel.getWorkflowState().observe(getViewLifecycleOwner(), (Observer) (new Observer() {
+        workflowModel.getWorkflowState().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 onChanged((WorkflowModel.WorkflowState) o);
@@ -280,11 +280,11 @@ public class ColetaValidadeFragmento extends FragmentoAbstratoLista implements F
 
                 }
             }
-        }));
+        });
         if (workflowModel != null) {
             MutableLiveData detectedBarcode = workflowModel.getDetectedBarcode();
             if (detectedBarcode != null) {
-                detectedBarcode.observe(getViewLifecycleOwner(), (Observer) (new Observer() {
+                detectedBarcode.observe(getViewLifecycleOwner(), new Observer() {
                     @Override
                     public void onChanged(Object o) {
                         onChanged((Barcode) o);
@@ -301,7 +301,7 @@ public class ColetaValidadeFragmento extends FragmentoAbstratoLista implements F
                             new LeitorTask().execute();
                         }
                     }
-                }));
+                });
             }
         }
     }
@@ -373,22 +373,22 @@ public class ColetaValidadeFragmento extends FragmentoAbstratoLista implements F
                 mBeepManager.close();
             }
         }
-        if (toneG != null) {
-            toneG.release();
-            toneG = null;
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
         }
     }
     private void bipaConfirma() {
         // A full-volume tone lasting 250 ms. The confirm and error beeps differ only in the tone
         // played.
-        if (toneG == null)
-            toneG = new ToneGenerator(AudioManager.STREAM_SYSTEM, 100);
-        toneG.startTone(97, 250);
+        if (toneGenerator == null)
+            toneGenerator = new ToneGenerator(AudioManager.STREAM_SYSTEM, 100);
+        toneGenerator.startTone(97, 250);
     }
     private void bipaErro() {
-        if (toneG == null)
-            toneG = new ToneGenerator(AudioManager.STREAM_SYSTEM, 100);
-        toneG.startTone(92, 250);
+        if (toneGenerator == null)
+            toneGenerator = new ToneGenerator(AudioManager.STREAM_SYSTEM, 100);
+        toneGenerator.startTone(92, 250);
     }
     /**
      * parametros is an empty array, not null, when no extra arguments are passed, so the message
@@ -595,22 +595,22 @@ public class ColetaValidadeFragmento extends FragmentoAbstratoLista implements F
                 editTextCodigoBarras.requestFocus();
             }
         } else {
-            AlertDialog.Builder altertDialog = new AlertDialog.Builder(getContext());
-            altertDialog.setTitle("Atenção !");
-            altertDialog.setMessage("Código de Barras divergente em relação a busca no banco de dados");
-            altertDialog.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
+            alertDialog.setTitle("Atenção !");
+            alertDialog.setMessage("Código de Barras divergente em relação a busca no banco de dados");
+            alertDialog.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
 
                 }
             });
-            altertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
                     editTextCodigoBarras.requestFocus();
                 }
             });
-            altertDialog.show();
+            alertDialog.show();
         }
     }
     @Override
@@ -718,7 +718,7 @@ public class ColetaValidadeFragmento extends FragmentoAbstratoLista implements F
                         preview.start(cameraSource);
                     }
                 } catch (IOException e) {
-                    Log.e("LiveBarcodeActivity", "Failed to start camera preview!", (Throwable) e);
+                    Log.e("LiveBarcodeActivity", "Failed to start camera preview!", e);
                     // After a failed start cameraSource is null, so later calls here do nothing.
                     cameraSource = null;
                 }

@@ -238,66 +238,66 @@ public class ConfiguracoesFragmento extends FragmentoAbstratoRetorno {
                 new SincroniaLicencaTask(getActivity(),cnpj).execute();
             }
         });
-        habilitarTipoEncomenda = (SwitchCompat) v.findViewById(R.id.switch_tipo_encomenda);
+        habilitarTipoEncomenda = v.findViewById(R.id.switch_tipo_encomenda);
         habilitarTipoEncomenda.setChecked(SessaoLogidoc.getTipoEntrega(getContext()).equals(valorAtivo));
 
-        habilitarTipoDashboard = (SwitchCompat) v.findViewById(R.id.switch_permite_dashboard);
+        habilitarTipoDashboard = v.findViewById(R.id.switch_permite_dashboard);
         habilitarTipoDashboard.setChecked(SessaoLogidoc.getHabilitaDashboard(getContext()).equals(valorAtivo));
 
-        habilitarHabilitaSolicitaFilial = (SwitchCompat) v.findViewById(R.id.switch_habilita_solicita_filial);
+        habilitarHabilitaSolicitaFilial = v.findViewById(R.id.switch_habilita_solicita_filial);
         habilitarHabilitaSolicitaFilial.setChecked(SessaoLogidoc.getSolicita_Filial(getContext()).equals(valorAtivo));
 
-        habilitarControleQtd = (SwitchCompat) v.findViewById(R.id.switch_habilita_controle_qtd);
+        habilitarControleQtd = v.findViewById(R.id.switch_habilita_controle_qtd);
         habilitarControleQtd.setChecked(SessaoLogidoc.getControle_Qtd(getContext()).equals(valorAtivo));
 
-        habilitarCadastroSimplificadoCliente = (SwitchCompat) v.findViewById(R.id.switch_habilita_cliente_simplificado);
+        habilitarCadastroSimplificadoCliente = v.findViewById(R.id.switch_habilita_cliente_simplificado);
         habilitarCadastroSimplificadoCliente.setChecked(SessaoLogidoc.getCadastro_Simplificado_Cliente(getContext()).equals(valorAtivo));
 
-        habilitarBarcodeEAN13EAN8 = (SwitchCompat) v.findViewById(R.id.switch_habilita_EAN13_EAN8);
+        habilitarBarcodeEAN13EAN8 = v.findViewById(R.id.switch_habilita_EAN13_EAN8);
         habilitarBarcodeEAN13EAN8.setChecked(SessaoLogidoc.getBarcodeEAN13EAN8(getContext()).equals(valorAtivo));
 
-        habilitarObsItemOrca = (SwitchCompat) v.findViewById(R.id.switch_habilita_obs_item_orca);
+        habilitarObsItemOrca = v.findViewById(R.id.switch_habilita_obs_item_orca);
         // This flag is stored as the String "1"/"0", not as an Integer. It is compared with "1"
         // here and written back as "1"/"0" on confirm; comparing it with valorAtivo would always
         // be false.
         habilitarObsItemOrca.setChecked(SessaoLogidoc.getHabilitaObsItemOrca(getContext()).equals("1"));
 
-        desabilitaCameraLeitorCodigoBarras = (SwitchCompat) v.findViewById(R.id.switch_desabilita_camera_codigo_barras);
+        desabilitaCameraLeitorCodigoBarras = v.findViewById(R.id.switch_desabilita_camera_codigo_barras);
         desabilitaCameraLeitorCodigoBarras.setChecked(SessaoLogidoc.getDesabilitaBarcode(getContext()).equals(valorAtivo));
 
-        habilitarSelecionaVendedor = (SwitchCompat) v.findViewById(R.id.switch_seleciona_vendedor);
+        habilitarSelecionaVendedor = v.findViewById(R.id.switch_seleciona_vendedor);
         habilitarSelecionaVendedor.setChecked(SessaoLogidoc.getSelecionaVendedor(getContext()).equals(valorAtivo));
 
-        permiteFrete = (SwitchCompat) v.findViewById(R.id.switch_permite_frete);
+        permiteFrete = v.findViewById(R.id.switch_permite_frete);
         permiteFrete.setChecked(SessaoLogidoc.getPermite_Frete(getContext()).equals(valorAtivo));
 
-        permiteEdicaoCelular = (SwitchCompat) v.findViewById(R.id.switch_permite_edicao_celular);
+        permiteEdicaoCelular = v.findViewById(R.id.switch_permite_edicao_celular);
         permiteEdicaoCelular.setChecked(SessaoLogidoc.getPermite_Edicao_Celular(getContext()).equals(valorAtivo));
 
-        permiteStatusPedido = (SwitchCompat) v.findViewById(R.id.switch_permite_status_pedido);
+        permiteStatusPedido = v.findViewById(R.id.switch_permite_status_pedido);
         permiteStatusPedido.setChecked(SessaoLogidoc.getPermiteStatusPedido(getContext()).equals(valorAtivo));
 
-        labelImpressao = (TextView) v.findViewById(R.id.label_impressao);
-        labelSuporte = (TextView) v.findViewById(R.id.label_suporte);
-        versaoAplicativo = (TextView) v.findViewById(R.id.versaoAplicativo);
+        labelImpressao = v.findViewById(R.id.label_impressao);
+        labelSuporte = v.findViewById(R.id.label_suporte);
+        versaoAplicativo = v.findViewById(R.id.versaoAplicativo);
 
         // The version label is a fixed literal and is not read from the installed package.
         versaoAplicativo.setText("Versão do aplicativo : 2.4.26");
-        txtIpImpressora = (TextInputEditText) v.findViewById(R.id.txt_ip_impressora);
+        txtIpImpressora = v.findViewById(R.id.txt_ip_impressora);
         txtIpImpressora.setText(SessaoLogidoc.getInstance().getIpImpressora(getContext()));
-        txtPortaIpImpressora = (TextInputEditText) v.findViewById(R.id.txt_porta_impressora);
+        txtPortaIpImpressora = v.findViewById(R.id.txt_porta_impressora);
         txtPortaIpImpressora.setText(SessaoLogidoc.getInstance().getPortaImpressora(getContext()));
 
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Configurações");
 
-        radioGroup = (RadioGroup) v.findViewById(R.id.radio_group);
-        radioQuatroDigitos = (RadioButton) v.findViewById(R.id.quatro_digitos);
-        radioCincoDigitos = (RadioButton) v.findViewById(R.id.cinco_digitos);
-        radioSeisDigitos = (RadioButton) v.findViewById(R.id.seis_digitos);
+        radioGroup = v.findViewById(R.id.radio_group);
+        radioQuatroDigitos = v.findViewById(R.id.quatro_digitos);
+        radioCincoDigitos = v.findViewById(R.id.cinco_digitos);
+        radioSeisDigitos = v.findViewById(R.id.seis_digitos);
 
-        radioGroupModo = (RadioGroup) v.findViewById(R.id.radio_group_modo);
-        radioOnline = (RadioButton) v.findViewById(R.id.radio_button_online);
-        radioOffline = (RadioButton) v.findViewById(R.id.radio_button_offline);
+        radioGroupModo = v.findViewById(R.id.radio_group_modo);
+        radioOnline = v.findViewById(R.id.radio_button_online);
+        radioOffline = v.findViewById(R.id.radio_button_offline);
 
         // Only 4 and 5 have their own buttons; any other stored value, including one never set,
         // shows six digits checked.
@@ -353,8 +353,8 @@ public class ConfiguracoesFragmento extends FragmentoAbstratoRetorno {
 
             @Override
             public void updateUI(Dialog dialog, int progress, UIData versionBundle) {
-                TextView tvProgress = (TextView) dialog.findViewById(R.id.tv_progress);
-                ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.pb);
+                TextView tvProgress = dialog.findViewById(R.id.tv_progress);
+                ProgressBar progressBar = dialog.findViewById(R.id.pb);
                 progressBar.setProgress(progress);
                 // The progress value is passed as the format argument of versionchecklib_progress.
                 tvProgress.setText(getString(R.string.versionchecklib_progress,

@@ -409,9 +409,9 @@ public class ConsolidaOrcamentosClienteFragmento extends FragmentoAbstratoLista 
 
     //Tarefa que é executa durante requisição dos orcamentos.
     private class BuscaConsolidaOrcamentosClienteTask extends AsyncTask<String, Void, Boolean> {
-        private List<Orcamento> orcamentosList2;
+        private List<Orcamento> orcamentosRecebidos;
         public BuscaConsolidaOrcamentosClienteTask(List<Orcamento> orcamentosList){
-            orcamentosList2 = orcamentosList;
+            orcamentosRecebidos = orcamentosList;
         }
 
         @Override
@@ -448,13 +448,13 @@ public class ConsolidaOrcamentosClienteFragmento extends FragmentoAbstratoLista 
                         endpoint, requestMethod, parametros.toArray(new Pair[0]));
 
                 JSONObject jsonObject = new JSONObject(retornoRequest);
-                orcamentosList2 = (List<Orcamento>) APIUtil.fromJson(objAtuClasse,
+                orcamentosRecebidos = (List<Orcamento>) APIUtil.fromJson(objAtuClasse,
                         jsonObject.getJSONArray(Endpoint.ORCAMENTOS.getNomeListaJson()));
 
-                if (null == orcamentosList2) {
+                if (null == orcamentosRecebidos) {
                     return false;
                 }else{
-                    orcamentosList = orcamentosList2;
+                    orcamentosList = orcamentosRecebidos;
                 }
 
                 return true;
@@ -497,7 +497,7 @@ public class ConsolidaOrcamentosClienteFragmento extends FragmentoAbstratoLista 
 
                     totalOrcamentoConsolidado.setText(Conversor.doubleToReal(valorTotalOrcamentosConsolidados, true));
 
-                    adapter.setStoreSourceDataLst2(orcamentosList2);
+                    adapter.setStoreSourceDataLst2(orcamentosRecebidos);
                 }
             } else {
                 try {

@@ -52,13 +52,13 @@ import org.json.JSONObject;
 public class DashboardFragmento extends FragmentoAbstratoRetorno {
     protected Context context;
     private CardView barchart_card;
-    private CardView barchart_card1;
+    private CardView cardGraficoDia;
     private ViewGroup.LayoutParams params;
-    private ViewGroup.LayoutParams params2;
+    private ViewGroup.LayoutParams paramsGraficoDia;
     private BarChart barChart;
     private ProgressBar progressBarChart;
-    private BarChart barChart1;
-    private ProgressBar progressBarChart1;
+    private BarChart graficoDia;
+    private ProgressBar progressGraficoDia;
     private LinearLayout linerBarchart1;
 
     private TextInputEditText textoMes;
@@ -87,20 +87,20 @@ public class DashboardFragmento extends FragmentoAbstratoRetorno {
         final Dashboard dashboard = new Dashboard();
 
         ProgressBar bar = new ProgressBar(getContext());
-        barChart1 = view.findViewById(R.id.barchart1);
+        graficoDia = view.findViewById(R.id.barchart1);
         barChart = view.findViewById(R.id.barchart);
-        progressBarChart1 = view.findViewById(R.id.progressbar_barchart1);
+        progressGraficoDia = view.findViewById(R.id.progressbar_barchart1);
         progressBarChart = view.findViewById(R.id.progressbar_barchart);
         barchart_card = view.findViewById(R.id.barchart_card);
-        barchart_card1 = view.findViewById(R.id.barchart_card1);
+        cardGraficoDia = view.findViewById(R.id.barchart_card1);
         textoDia = view.findViewById(R.id.venda_dia);
         textoMes = view.findViewById(R.id.venda_mes);
         params = barchart_card.getLayoutParams();
-        params2 = barchart_card1.getLayoutParams();
+        paramsGraficoDia = cardGraficoDia.getLayoutParams();
 
         final ScrollView mainScrollView = view.findViewById(R.id.scroll_dashboard);
         final ProgressBar progressBar = view.findViewById(R.id.progressbar_barchart);
-        final ProgressBar progressBar1 = view.findViewById(R.id.progressbar_barchart1);
+        final ProgressBar progressBarDia = view.findViewById(R.id.progressbar_barchart1);
 
         barChart.setWebViewClient(new WebViewClient(){
             @Override
@@ -109,16 +109,16 @@ public class DashboardFragmento extends FragmentoAbstratoRetorno {
                 progressBar.setVisibility(View.GONE);
             }
         });
-        barChart1.setWebViewClient(new WebViewClient(){
+        graficoDia.setWebViewClient(new WebViewClient(){
 
             @Override
             public void onPageFinished(WebView view, String url) {
                 mainScrollView.scrollTo(0, 0);
-                progressBar1.setVisibility(View.GONE);
+                progressBarDia.setVisibility(View.GONE);
             }
         });
 
-        new BuscaDashboardTask(dashboard,progressBar, progressBar1, mainScrollView).execute();
+        new BuscaDashboardTask(dashboard,progressBar, progressBarDia, mainScrollView).execute();
 
         return view;
     }
@@ -137,13 +137,13 @@ public class DashboardFragmento extends FragmentoAbstratoRetorno {
 
         private Dashboard dashboard;
         private ProgressBar progressBar;
-        private ProgressBar progressBar1;
+        private ProgressBar progressBarDia;
         private ScrollView scrollView;
 
-        public BuscaDashboardTask(Dashboard dashboard, ProgressBar p, ProgressBar p1, ScrollView s) {
+        public BuscaDashboardTask(Dashboard dashboard, ProgressBar progressBarSecao, ProgressBar progressBarDia, ScrollView s) {
             this.dashboard = dashboard;
-            this.progressBar = p;
-            this.progressBar1 = p1;
+            this.progressBar = progressBarSecao;
+            this.progressBarDia = progressBarDia;
             this.scrollView = s;
         }
 
@@ -211,13 +211,13 @@ public class DashboardFragmento extends FragmentoAbstratoRetorno {
             super.onPostExecute(aBoolean);
             if (aBoolean == null || !aBoolean) {
                 progressBar.setVisibility(View.GONE);
-                progressBar1.setVisibility(View.GONE);
+                progressBarDia.setVisibility(View.GONE);
                 Toast.makeText(context, "Não foi possível consultar as informações !", Toast.LENGTH_LONG).show();
                 return;
             }
             String[] chartDataHeaders;
             String chartData = "";
-            String chartData1 = "";
+            String chartDataDia = "";
             // Each row: label, sales, sales annotation, sales colour, profit, profit annotation, profit colour
             for (int i = 0; i < dashboard.getDashboard_secaoArrayList().size(); i++) {
                 if(chartData.length() > 0)
@@ -228,36 +228,36 @@ public class DashboardFragmento extends FragmentoAbstratoRetorno {
                 barchart_card.setLayoutParams(params);
 
                 chartData += "[" +
-                        "'"+escapaJs(((DashboardSecao) dashboard.getDashboard_secaoArrayList().get(i)).getSecao())+"'," +
-                        ""+Conversor.doubleToString(((DashboardSecao) dashboard.getDashboard_secaoArrayList().get(i)).getValorVenda(), false, 2) + "," +
-                        ""+Conversor.doubleToString(((DashboardSecao) dashboard.getDashboard_secaoArrayList().get(i)).getValorVenda(), false, 2) + "," +
+                        "'"+escapaJs(dashboard.getDashboard_secaoArrayList().get(i).getSecao())+"'," +
+                        ""+Conversor.doubleToString(dashboard.getDashboard_secaoArrayList().get(i).getValorVenda(), false, 2) + "," +
+                        ""+Conversor.doubleToString(dashboard.getDashboard_secaoArrayList().get(i).getValorVenda(), false, 2) + "," +
                         "'#3366cc',"+
-                        ""+Conversor.doubleToString(((DashboardSecao) dashboard.getDashboard_secaoArrayList().get(i)).getValorLucro(), false, 2) + "," +
-                        ""+Conversor.doubleToString(((DashboardSecao) dashboard.getDashboard_secaoArrayList().get(i)).getValorLucro(), false, 2) + "," +
+                        ""+Conversor.doubleToString(dashboard.getDashboard_secaoArrayList().get(i).getValorLucro(), false, 2) + "," +
+                        ""+Conversor.doubleToString(dashboard.getDashboard_secaoArrayList().get(i).getValorLucro(), false, 2) + "," +
                         "'#109618'" +
                         "]";
             }
 
             for (int i = 0; i < dashboard.getDashboard_dataArrayList().size(); i++) {
-                params2.height = 450+(i*160);
-                params2.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                barchart_card1.setLayoutParams(params2);
-                if(chartData1.length() > 0)
-                    chartData1 += ",";
+                paramsGraficoDia.height = 450+(i*160);
+                paramsGraficoDia.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                cardGraficoDia.setLayoutParams(paramsGraficoDia);
+                if(chartDataDia.length() > 0)
+                    chartDataDia += ",";
 
-                chartData1 += "[" +
-                        "'"+escapaJs(((DashboardData) dashboard.getDashboard_dataArrayList().get(i)).getData())+"'," +
-                        ""+Conversor.doubleToString(((DashboardData) dashboard.getDashboard_dataArrayList().get(i)).getValorVenda(), false, 2) + "," +
-                        ""+Conversor.doubleToString(((DashboardData) dashboard.getDashboard_dataArrayList().get(i)).getValorVenda(), false, 2) + "," +
+                chartDataDia += "[" +
+                        "'"+escapaJs(dashboard.getDashboard_dataArrayList().get(i).getData())+"'," +
+                        ""+Conversor.doubleToString(dashboard.getDashboard_dataArrayList().get(i).getValorVenda(), false, 2) + "," +
+                        ""+Conversor.doubleToString(dashboard.getDashboard_dataArrayList().get(i).getValorVenda(), false, 2) + "," +
                         "'#3366cc',"+
-                        ""+Conversor.doubleToString(((DashboardData) dashboard.getDashboard_dataArrayList().get(i)).getValorLucro(), false, 2) + "," +
-                        ""+Conversor.doubleToString(((DashboardData) dashboard.getDashboard_dataArrayList().get(i)).getValorLucro(), false, 2) + "," +
+                        ""+Conversor.doubleToString(dashboard.getDashboard_dataArrayList().get(i).getValorLucro(), false, 2) + "," +
+                        ""+Conversor.doubleToString(dashboard.getDashboard_dataArrayList().get(i).getValorLucro(), false, 2) + "," +
                         "'#109618'" +
                         "]";
             }
 
             chartDataHeaders = new String[]{"Secão", "Venda", "{type: 'number', role: 'annotation'}", "{ role: 'style' }", "Lucro", "{type: 'number', role: 'annotation'}", "{ role: 'style' }"};
-            String[] chartDataHeaders1 = {"Data", "Venda", "{type: 'number', role: 'annotation'}", "{ role: 'style' }", "Lucro", "{type: 'number', role: 'annotation'}", "{ role: 'style' }"};
+            String[] chartDataHeadersDia = {"Data", "Venda", "{type: 'number', role: 'annotation'}", "{ role: 'style' }", "Lucro", "{type: 'number', role: 'annotation'}", "{ role: 'style' }"};
 
             textoMes.setText("Venda: "+ Conversor.doubleToReal(dashboard.getVendaMES(), true)+"\n" +
                     "Lucro: "+Conversor.doubleToReal(dashboard.getLucroMES(), true)+"");
@@ -272,11 +272,11 @@ public class DashboardFragmento extends FragmentoAbstratoRetorno {
                     .setChartData(chartData)
                     .loadChart();
 
-            barChart1.setTitle("Gráfico por Dia");
-            barChart1.attachProgressBar(progressBar1)
+            graficoDia.setTitle("Gráfico por Dia");
+            graficoDia.attachProgressBar(progressBarDia)
                     .attachScrollView(scrollView)
-                    .setChartAxisHeaders(chartDataHeaders1)
-                    .setChartData(chartData1)
+                    .setChartAxisHeaders(chartDataHeadersDia)
+                    .setChartData(chartDataDia)
                     .loadChart();
         }
     }

@@ -65,7 +65,7 @@ public class ListaColetaFragmento extends FragmentoAbstratoListaBusca<ColetaMest
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext());
                 alertDialogBuilder.setTitle("Informar a descrição da coleta ");
                 View dialogLayout = getActivity().getLayoutInflater().inflate(R.layout.unico_campo_dialogo, null, false);
-                final TextInputEditText textInput = (TextInputEditText) dialogLayout.findViewById(br.com.mellero.coletor.R.id.texto);
+                final TextInputEditText textInput = dialogLayout.findViewById(br.com.mellero.coletor.R.id.texto);
                 textInput.setSingleLine();
                 textInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
                 alertDialogBuilder.setView(dialogLayout);

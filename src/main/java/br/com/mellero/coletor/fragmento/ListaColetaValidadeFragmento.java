@@ -31,7 +31,7 @@ public class ListaColetaValidadeFragmento extends FragmentoAbstratoListaBusca<Co
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // The button belongs to the activity layout, not this fragment's view, so it stays after
         // this view is gone. onDestroy hides it again.
-        FloatingActionButton fab = (FloatingActionButton) getActivity().findViewById(R.id.fab_sincronia_parcial);
+        FloatingActionButton fab = getActivity().findViewById(R.id.fab_sincronia_parcial);
         fab.show();
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -50,7 +50,7 @@ public class ListaColetaValidadeFragmento extends FragmentoAbstratoListaBusca<Co
     public void onDestroy(){
         super.onDestroy();
         // Hides the activity-level button so other screens do not show it.
-        FloatingActionButton fab = (FloatingActionButton) getActivity().findViewById(R.id.fab_sincronia_parcial);
+        FloatingActionButton fab = getActivity().findViewById(R.id.fab_sincronia_parcial);
         fab.setVisibility(View.GONE);
         fab.hide();
     }

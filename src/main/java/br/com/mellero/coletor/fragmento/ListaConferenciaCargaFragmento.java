@@ -68,7 +68,7 @@ public class ListaConferenciaCargaFragmento extends FragmentoAbstratoListaBusca<
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // This button comes from the fragment's own view, unlike the activity's partial-sync
         // button hidden in onDestroy.
-        fab2 = (FloatingActionButton) view.findViewById(R.id.fab2);
+        fab2 = view.findViewById(R.id.fab2);
         fab2.show();
         fab2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -92,7 +92,7 @@ public class ListaConferenciaCargaFragmento extends FragmentoAbstratoListaBusca<
         super.onDestroy();
         // Hides the activity-level partial-sync button so it does not stay visible on other
         // screens.
-        FloatingActionButton fab = (FloatingActionButton) getActivity().findViewById(R.id.fab_sincronia_parcial);
+        FloatingActionButton fab = getActivity().findViewById(R.id.fab_sincronia_parcial);
         fab.setVisibility(View.GONE);
         fab.hide();
     }

@@ -135,11 +135,11 @@ public class ListaConferenciaCargaNotasProdutos extends FragmentoAbstratoLista i
         // The view is built only once; when the fragment comes back from the back stack the same
         // binding, list and camera setup are reused.
         if (binding == null) {
-            toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar_coletor);
-            containerCodigoBarras = (RelativeLayout) toolbar.findViewById(R.id.layout_codigo_barras);
-            editTextCodigoBarras = (EditText) toolbar.findViewById(R.id.txt_codigo_barras);
+            toolbar = getActivity().findViewById(R.id.toolbar_coletor);
+            containerCodigoBarras = toolbar.findViewById(R.id.layout_codigo_barras);
+            editTextCodigoBarras = toolbar.findViewById(R.id.txt_codigo_barras);
             editTextCodigoBarras.setSelectAllOnFocus(true);
-            editTextQuantidade = (EditText) toolbar.findViewById(R.id.txt_quantidade);
+            editTextQuantidade = toolbar.findViewById(R.id.txt_quantidade);
             editTextQuantidade.setSelectAllOnFocus(true);
             containerCodigoBarras.setVisibility(View.VISIBLE);
             editTextQuantidade.setVisibility(View.VISIBLE);
@@ -169,7 +169,7 @@ public class ListaConferenciaCargaNotasProdutos extends FragmentoAbstratoLista i
             if (getAdapter() == null) {
                 setAdapter(adapter);
             }
-            RecyclerView recyclerView = (RecyclerView) binding.getRoot().findViewById(R.id.lista_carga_nota_itens_recy);
+            RecyclerView recyclerView = binding.getRoot().findViewById(R.id.lista_carga_nota_itens_recy);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setAdapter(adapter);
             atualizaTotalNotasCarga();
@@ -180,8 +180,8 @@ public class ListaConferenciaCargaNotasProdutos extends FragmentoAbstratoLista i
                 binding.relativeLayout.setVisibility(View.GONE);
             } else {
                 // Set up the live preview.
-                preview = (CameraSourcePreview) binding.cameraPreview.findViewById(R.id.camera_preview);
-                graphicOverlay = (GraphicOverlay) binding.cameraPreview.findViewById(R.id.camera_preview_graphic_overlay);
+                preview = binding.cameraPreview.findViewById(R.id.camera_preview);
+                graphicOverlay = binding.cameraPreview.findViewById(R.id.camera_preview_graphic_overlay);
                 // Empty listener: taps on the overlay are consumed.
                 graphicOverlay.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -193,7 +193,7 @@ public class ListaConferenciaCargaNotasProdutos extends FragmentoAbstratoLista i
                     cameraSource.release();
                 }
                 cameraSource = new CameraSource(graphicOverlay);
-                promptChip = (Chip) binding.cameraPreview.findViewById(R.id.bottom_prompt_chip);
+                promptChip = binding.cameraPreview.findViewById(R.id.bottom_prompt_chip);
                 Animator animator = AnimatorInflater.loadAnimator(binding.cameraPreview.getContext(), R.animator.bottom_prompt_chip_enter);
                 if (animator != null) {
                     promptChipAnimator = (AnimatorSet) animator;
@@ -223,7 +223,7 @@ public class ListaConferenciaCargaNotasProdutos extends FragmentoAbstratoLista i
                     public void onClick(View view) {
                         FragmentActivity activity = getActivity();
                         if (activity != null) {
-                            ((FragmentActivity) activity)
+                            activity
                                     .getSupportFragmentManager()
                                     .beginTransaction()
                                     .replace(R.id.fragment_container, new SettingsFragment())
@@ -241,9 +241,9 @@ public class ListaConferenciaCargaNotasProdutos extends FragmentoAbstratoLista i
     private final void setUpWorkflowModel() {
         // The model is scoped to the activity, so it outlives this fragment and keeps its last
         // values.
-        workflowModel = (WorkflowModel) (new ViewModelProvider(getActivity())).get(WorkflowModel.class);
+        workflowModel = new ViewModelProvider(getActivity()).get(WorkflowModel.class);
         currentWorkflowState = WorkflowModel.WorkflowState.NOT_STARTED;
-        workflowModel.getWorkflowState().observe(getViewLifecycleOwner(), (Observer) (new Observer() {
+        workflowModel.getWorkflowState().observe(getViewLifecycleOwner(), new Observer() {
             public void onChanged(Object estado) {
                 this.onChanged((WorkflowModel.WorkflowState) estado);
             }
@@ -275,7 +275,7 @@ public class ListaConferenciaCargaNotasProdutos extends FragmentoAbstratoLista i
                     return;
                 }
             }
-        }));
+        });
         if (workflowModel != null) {
             MutableLiveData<Barcode> codigosDetectados = workflowModel.getDetectedBarcode();
             if (codigosDetectados != null) {
@@ -286,10 +286,10 @@ public class ListaConferenciaCargaNotasProdutos extends FragmentoAbstratoLista i
                         this.onChanged((Barcode) codigo);
                     }
 
-                    public final void onChanged(Barcode codigos) {
+                    public final void onChanged(Barcode barcode) {
                         //this will get the barcode and process it
-                        if (codigos != null) {
-                            processaCodigoBarras(codigos.getRawValue());
+                        if (barcode != null) {
+                            processaCodigoBarras(barcode.getRawValue());
                             if (mBeepManager != null) {
                                 mBeepManager.playBeepSoundAndVibrate();
                             }
@@ -327,7 +327,7 @@ public class ListaConferenciaCargaNotasProdutos extends FragmentoAbstratoLista i
             codigoProdutoRecebido = null;
         }
         if (containerCodigoBarras == null) {
-            containerCodigoBarras = (RelativeLayout) toolbar.findViewById(R.id.layout_codigo_barras);
+            containerCodigoBarras = toolbar.findViewById(R.id.layout_codigo_barras);
         }
         containerCodigoBarras.setVisibility(View.VISIBLE);
 

@@ -97,7 +97,7 @@ public class ListaConferenciaValidadeFragmento extends FragmentoAbstratoListaBus
                 }
             }
 
-            TextView labelListaVazia = (TextView) getView().findViewById(R.id.txt_lista_vazia);
+            TextView labelListaVazia = getView().findViewById(R.id.txt_lista_vazia);
 
             // The empty-list label is shown only when the reload returns no rows.
             if (labelListaVazia != null) {
@@ -138,13 +138,13 @@ public class ListaConferenciaValidadeFragmento extends FragmentoAbstratoListaBus
         View v = inflater.inflate(R.layout.confere_validade_fragmento, null);
 
         // Insere o filtro de datas no topo do container
-        LinearLayout container1 = (LinearLayout) view.findViewById(R.id.container);
+        LinearLayout container1 = view.findViewById(R.id.container);
         // Index 0 places the date filter above the base class's list inside its container.
         container1.addView(v, 0);
 
-        dataFiltroInicial = (TextInputEditText) v.findViewById(R.id.data_validade_conf_inicial);
-        dataFiltroFinal = (TextInputEditText) v.findViewById(R.id.data_validade_conf_final);
-        switchMaterial = (SwitchMaterial) v.findViewById(R.id.switch_filtro);
+        dataFiltroInicial = v.findViewById(R.id.data_validade_conf_inicial);
+        dataFiltroFinal = v.findViewById(R.id.data_validade_conf_final);
+        switchMaterial = v.findViewById(R.id.switch_filtro);
 
 
         Calendar cal = Calendar.getInstance();
@@ -210,7 +210,7 @@ public class ListaConferenciaValidadeFragmento extends FragmentoAbstratoListaBus
         });
         // The button belongs to the activity. It is shown here with a task bound to this
         // fragment's adapter and hidden again in onDestroy.
-        floatingActionButton = (FloatingActionButton) getActivity().findViewById(R.id.fab_sincronia_parcial);
+        floatingActionButton = getActivity().findViewById(R.id.fab_sincronia_parcial);
         floatingActionButton.setVisibility(View.VISIBLE);
         floatingActionButton.show();
         floatingActionButton.setOnClickListener(new View.OnClickListener() {
@@ -226,7 +226,7 @@ public class ListaConferenciaValidadeFragmento extends FragmentoAbstratoListaBus
     @Override
     public void onDestroy() {
         super.onDestroy();
-        FloatingActionButton floatingActionButton = (FloatingActionButton) getActivity().findViewById(R.id.fab_sincronia_parcial);
+        FloatingActionButton floatingActionButton = getActivity().findViewById(R.id.fab_sincronia_parcial);
         floatingActionButton.setVisibility(View.GONE);
         floatingActionButton.hide();
         // Resets the activity button to hidden, with a task that does not use this fragment's

@@ -92,23 +92,23 @@ public class ListaOrcamentoFragmento extends FragmentoAbstratoListaBusca<Orcamen
 
         DatabaseRoom db = DatabaseRoom.getDatabase(contexto);
 
-        Orcamento oracmentonovo = new Orcamento();
-        oracmentonovo = db.orcamentoDao().get(orcamento.getId());
+        Orcamento orcamentoNovo = new Orcamento();
+        orcamentoNovo = db.orcamentoDao().get(orcamento.getId());
 
-        oracmentonovo.setProdutosOrcamento(db.produtoOrcamentoDAO().getProdutos(orcamento.getId()));
-        oracmentonovo.setVersaoApp("1");
-        oracmentonovo.setIdExterno(null);
-        oracmentonovo.setId(0);
+        orcamentoNovo.setProdutosOrcamento(db.produtoOrcamentoDAO().getProdutos(orcamento.getId()));
+        orcamentoNovo.setVersaoApp("1");
+        orcamentoNovo.setIdExterno(null);
+        orcamentoNovo.setId(0);
 
-        for(int i=0; i < oracmentonovo.getProdutosOrcamento().size(); i++){
-            oracmentonovo.getProdutosOrcamento().get(i).setId(0);
-            oracmentonovo.getProdutosOrcamento().get(i).setIdInterno(0);
+        for(int i=0; i < orcamentoNovo.getProdutosOrcamento().size(); i++){
+            orcamentoNovo.getProdutosOrcamento().get(i).setId(0);
+            orcamentoNovo.getProdutosOrcamento().get(i).setIdInterno(0);
 
 
         }
 
         Bundle bundle = new Bundle();
-        bundle.putSerializable("orcamento", oracmentonovo);
+        bundle.putSerializable("orcamento", orcamentoNovo);
         OrcamentoFragmento fragment = new OrcamentoFragmento();
         fragment.setArguments(bundle);
 

@@ -102,7 +102,7 @@ public class LoginFragmento extends FragmentoAbstratoRetorno  {
                 }
             });
 
-            final Button mEmailSignInButton = (Button) view.findViewById(R.id.entrar);
+            final Button mEmailSignInButton = view.findViewById(R.id.entrar);
             mEmailSignInButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -129,7 +129,7 @@ public class LoginFragmento extends FragmentoAbstratoRetorno  {
 
             adapter = new ArrayAdapter<Empresa>(getActivity(), R.layout.spinner_item, DatabaseRoom.getDatabase(getContext()).empresaDAO().getAll());
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinnerFilial = (AppCompatSpinner) view.findViewById(R.id.spinnerFilial);
+            spinnerFilial = view.findViewById(R.id.spinnerFilial);
             spinnerFilial.setAdapter(adapter);
 
             SessaoLogidoc.getInstance();
@@ -315,7 +315,7 @@ public class LoginFragmento extends FragmentoAbstratoRetorno  {
     public void onResume() {
         super.onResume();
 
-        final TextInputEditText editText = (TextInputEditText) getView().findViewById(R.id.codigo);
+        final TextInputEditText editText = getView().findViewById(R.id.codigo);
         editText.postDelayed(new Runnable() {
 
             @Override

@@ -264,9 +264,9 @@ public class NotaFragmento extends FragmentoAbstratoLista implements FragmentoRe
 
                 promptChip = binding.cameraPreview.findViewById(R.id.bottom_prompt_chip);
 
-                Animator promptChipAnimatorTemp = AnimatorInflater.loadAnimator(binding.cameraPreview.getContext(), R.animator.bottom_prompt_chip_enter);
-                if (promptChipAnimatorTemp != null) {
-                    promptChipAnimator = (AnimatorSet) promptChipAnimatorTemp;
+                Animator animator = AnimatorInflater.loadAnimator(binding.cameraPreview.getContext(), R.animator.bottom_prompt_chip_enter);
+                if (animator != null) {
+                    promptChipAnimator = (AnimatorSet) animator;
                     promptChipAnimator.setTarget(promptChip);
                 }
 
@@ -355,9 +355,9 @@ public class NotaFragmento extends FragmentoAbstratoLista implements FragmentoRe
 
         if (workflowModel != null) {
 
-            MutableLiveData<Barcode> liveDataTmp = workflowModel.getDetectedBarcode();
-            if (liveDataTmp != null) {
-                liveDataTmp.observe(getViewLifecycleOwner(), new Observer<Barcode>() {
+            MutableLiveData<Barcode> detectedBarcode = workflowModel.getDetectedBarcode();
+            if (detectedBarcode != null) {
+                detectedBarcode.observe(getViewLifecycleOwner(), new Observer<Barcode>() {
                     @Override
                     public void onChanged(Barcode barcode) {
                         if (barcode != null) {
@@ -1217,11 +1217,11 @@ public class NotaFragmento extends FragmentoAbstratoLista implements FragmentoRe
         if (statusLeituraConferencia != null) {
             verificaProdutoColetado(quantidadeColeta);
         } else {
-            AlertDialog.Builder altertDialog = new AlertDialog.Builder(getContext());
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
 
-            altertDialog.setTitle("Atenção !");
-            altertDialog.setMessage("Código de Barras divergente em relação a busca no banco de dados");
-            altertDialog.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+            alertDialog.setTitle("Atenção !");
+            alertDialog.setMessage("Código de Barras divergente em relação a busca no banco de dados");
+            alertDialog.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
 
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
@@ -1229,7 +1229,7 @@ public class NotaFragmento extends FragmentoAbstratoLista implements FragmentoRe
                 }
             });
 
-            altertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
@@ -1237,7 +1237,7 @@ public class NotaFragmento extends FragmentoAbstratoLista implements FragmentoRe
                 }
             });
 
-            altertDialog.show();
+            alertDialog.show();
         }
     }
 

@@ -153,9 +153,9 @@ public class OrcamentoFragmento extends FragmentoAbstratoRetorno {
         View view = inflater.inflate(R.layout.abas_fragmento, container, false);
 
 
-        this.viewPager = (ViewPager) view.findViewById(R.id.viewpager);
+        this.viewPager = view.findViewById(R.id.viewpager);
         setupViewPager(viewPager);
-        TabLayout tabs = (TabLayout) view.findViewById(R.id.result_tabs);
+        TabLayout tabs = view.findViewById(R.id.result_tabs);
         tabs.setupWithViewPager(viewPager);
 
 
@@ -398,7 +398,7 @@ public class OrcamentoFragmento extends FragmentoAbstratoRetorno {
 
             if(orcamento.getCadastroCliente() == null || orcamento.getCadastroCliente().isEmpty())
             {
-                ViewPager vp = (ViewPager) getView().findViewById(R.id.viewpager);
+                ViewPager vp = getView().findViewById(R.id.viewpager);
                 vp.setCurrentItem(0);
 
                 Toast.makeText(this.getContext(), R.string.erro_cliente_faltante, Toast.LENGTH_LONG).show();
@@ -408,7 +408,7 @@ public class OrcamentoFragmento extends FragmentoAbstratoRetorno {
 
             if(orcamento.getProdutosOrcamento() == null || orcamento.getProdutosOrcamento().isEmpty())
             {
-                ViewPager vp = (ViewPager) getView().findViewById(R.id.viewpager);
+                ViewPager vp = getView().findViewById(R.id.viewpager);
                 vp.setCurrentItem(1);
 
                 Toast.makeText(this.getContext(), R.string.erro_produto_faltante, Toast.LENGTH_LONG).show();
@@ -417,7 +417,7 @@ public class OrcamentoFragmento extends FragmentoAbstratoRetorno {
             }
 
             if (orcamento.getCodigoVendedor() == null || orcamento.getCodigoVendedor().equals(0)) {
-                ViewPager vp = (ViewPager) getView().findViewById(R.id.viewpager);
+                ViewPager vp = getView().findViewById(R.id.viewpager);
                 vp.setCurrentItem(1);
 
                 Toast.makeText(this.getContext(), R.string.erro_vendedor_faltante, Toast.LENGTH_LONG).show();
@@ -429,7 +429,7 @@ public class OrcamentoFragmento extends FragmentoAbstratoRetorno {
             // descontoMaximo.
             if(!OrcamentoNegocio.descontoTotalValido(orcamento, DatabaseRoom.getDatabase(getContext()).configuracoesAdicionaisDao().get().getPercentualMaximoDesconto())){
 
-                ViewPager vp = (ViewPager) getView().findViewById(R.id.viewpager);
+                ViewPager vp = getView().findViewById(R.id.viewpager);
                 vp.setCurrentItem(2);
 
                 Toast.makeText(this.getContext(), R.string.erro_desconto_total, Toast.LENGTH_LONG).show();

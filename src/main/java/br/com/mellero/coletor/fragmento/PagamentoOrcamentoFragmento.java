@@ -111,7 +111,7 @@ public class PagamentoOrcamentoFragmento extends Fragment implements FragmentoRe
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        edittext = (EditText) getActivity().findViewById(R.id.data_entrega);
+        edittext = getActivity().findViewById(R.id.data_entrega);
 
 
         edittext.setOnFocusChangeListener(new View.OnFocusChangeListener() {

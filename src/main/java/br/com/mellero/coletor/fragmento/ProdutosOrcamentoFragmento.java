@@ -207,7 +207,7 @@ public class ProdutosOrcamentoFragmento extends FragmentoAbstratoLista {
      * @return produtos selecionados
      */
     public List<ProdutoOrcamento> getProdutosSelecionados() {
-        return ((ProdutoOrcamentoAdapter) this.getAdapter()).getProdutosSelecionados();
+        return this.getAdapter().getProdutosSelecionados();
     }
 
     @Override

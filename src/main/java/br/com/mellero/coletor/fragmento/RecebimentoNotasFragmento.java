@@ -92,7 +92,7 @@ public class RecebimentoNotasFragmento extends FragmentoAbstratoLista {
     private View settingsButton;
     private View flashButton;
     private BeepManager mBeepManager;
-    private ToneGenerator toneGen2;
+    private ToneGenerator toneGenerator;
     private RelativeLayout containerCodigoBarras;
 
     @Override
@@ -404,24 +404,24 @@ public class RecebimentoNotasFragmento extends FragmentoAbstratoLista {
         if (this.mBeepManager != null) {
             this.mBeepManager.close();
         }
-        if (toneGen2 != null) {
-            toneGen2.release();
-            toneGen2 = null;
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
         }
     }
 
     private void bipaConfirma() {
-        if (toneGen2 == null) {
-            toneGen2 = new ToneGenerator(AudioManager.STREAM_SYSTEM, 100);
+        if (toneGenerator == null) {
+            toneGenerator = new ToneGenerator(AudioManager.STREAM_SYSTEM, 100);
         }
-        toneGen2.startTone(97, 250);
+        toneGenerator.startTone(97, 250);
     }
 
     private void bipaErro() {
-        if (toneGen2 == null) {
-            toneGen2 = new ToneGenerator(AudioManager.STREAM_SYSTEM, 100);
+        if (toneGenerator == null) {
+            toneGenerator = new ToneGenerator(AudioManager.STREAM_SYSTEM, 100);
         }
-        toneGen2.startTone(92, 250);
+        toneGenerator.startTone(92, 250);
     }
 
     /**

@@ -93,7 +93,7 @@ public class ResumoProdutoFragmento extends FragmentoAbstratoLista implements Fr
     private BeepManager mBeepManager;
     private long tempoUltimoProduto;
     private String ultimoCodigoBarras;
-    private ToneGenerator toneGen1;
+    private ToneGenerator toneGenerator;
 
     private DatabaseRoom db;
 
@@ -123,11 +123,11 @@ public class ResumoProdutoFragmento extends FragmentoAbstratoLista implements Fr
 
         db = DatabaseRoom.getDatabase(getContext());
 
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar_coletor);
-        containerCodigoBarras = (RelativeLayout) toolbar.findViewById(R.id.layout_codigo_barras);
+        toolbar = getActivity().findViewById(R.id.toolbar_coletor);
+        containerCodigoBarras = toolbar.findViewById(R.id.layout_codigo_barras);
         containerCodigoBarras.setVisibility(View.VISIBLE);
         toolbar.findViewById(R.id.txt_quantidade).setVisibility(View.GONE);
-        editTextCodigoBarras = (EditText) toolbar.findViewById(R.id.txt_codigo_barras);
+        editTextCodigoBarras = toolbar.findViewById(R.id.txt_codigo_barras);
 
 
         mBeepManager = new BeepManager(getContext());
@@ -139,7 +139,7 @@ public class ResumoProdutoFragmento extends FragmentoAbstratoLista implements Fr
     public void onDestroy() {
         super.onDestroy();
         containerCodigoBarras.setVisibility(View.GONE);
-        FloatingActionButton fabSincroniaParcial = (FloatingActionButton) getActivity().findViewById(R.id.fab_sincronia_parcial);
+        FloatingActionButton fabSincroniaParcial = getActivity().findViewById(R.id.fab_sincronia_parcial);
         fabSincroniaParcial.hide();
 
         if (editTextCodigoBarras!=null){
@@ -163,9 +163,9 @@ public class ResumoProdutoFragmento extends FragmentoAbstratoLista implements Fr
                 mBeepManager.close();
             }
         }
-        if (toneGen1 != null) {
-            toneGen1.release();
-            toneGen1 = null;
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
         }
     }
 
@@ -185,8 +185,7 @@ public class ResumoProdutoFragmento extends FragmentoAbstratoLista implements Fr
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.resumo_produto_fragmento, container, false);
             //Esconde o botão que atualiza informações do produto na conatgem(est_fisico)
-            TextInputLayout atulizacao = (TextInputLayout) binding.produtoAtualizacao;
-            atulizacao.setEndIconVisible(false);
+            binding.produtoAtualizacao.setEndIconVisible(false);
 
             if(SessaoLogidoc.getDesabilitaBarcode(getContext()) == 1) {
                 binding.relativeLayout.setVisibility(View.GONE);
@@ -199,7 +198,7 @@ public class ResumoProdutoFragmento extends FragmentoAbstratoLista implements Fr
             }
 
             //Esconde Botão de visualizar estatisticas de produto pro usuario operador
-            TextInputLayout quantidadeEstoqueLayout = (TextInputLayout) binding.produtoQuantidadeEstoqueLabel;
+            TextInputLayout quantidadeEstoqueLayout = binding.produtoQuantidadeEstoqueLabel;
             if (!usuario.getTipo().equals("S")){
                 quantidadeEstoqueLayout.setEndIconVisible(false);
             }
@@ -225,7 +224,7 @@ public class ResumoProdutoFragmento extends FragmentoAbstratoLista implements Fr
 
             configuraCampoCodigoBarras();
 
-            FloatingActionButton fabSincronia = (FloatingActionButton)getActivity().findViewById(R.id.fab_sincronia_parcial);
+            FloatingActionButton fabSincronia = getActivity().findViewById(R.id.fab_sincronia_parcial);
             fabSincronia.show();
             fabSincronia.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -253,8 +252,8 @@ public class ResumoProdutoFragmento extends FragmentoAbstratoLista implements Fr
 
             if(SessaoLogidoc.getDesabilitaBarcode(getContext()) == 0) {
                 // Inicia a configuração para se fazer a leitura com a câmera, caso estiver habilitado
-                preview = (CameraSourcePreview) binding.cameraPreview.findViewById(R.id.camera_preview);
-                graphicOverlay = (GraphicOverlay) binding.cameraPreview.findViewById(R.id.camera_preview_graphic_overlay);
+                preview = binding.cameraPreview.findViewById(R.id.camera_preview);
+                graphicOverlay = binding.cameraPreview.findViewById(R.id.camera_preview_graphic_overlay);
                 graphicOverlay.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -267,7 +266,7 @@ public class ResumoProdutoFragmento extends FragmentoAbstratoLista implements Fr
                 }
                 cameraSource = new CameraSource(graphicOverlay);
 
-                promptChip = (Chip) binding.cameraPreview.findViewById(R.id.bottom_prompt_chip);
+                promptChip = binding.cameraPreview.findViewById(R.id.bottom_prompt_chip);
                 Animator animator = AnimatorInflater.loadAnimator(binding.cameraPreview.getContext(), R.animator.bottom_prompt_chip_enter);
                 if (animator != null) {
                     promptChipAnimator = (AnimatorSet) animator;
@@ -404,7 +403,7 @@ public class ResumoProdutoFragmento extends FragmentoAbstratoLista implements Fr
         super.onResume();
 
         if (containerCodigoBarras==null) {
-            containerCodigoBarras = (RelativeLayout) toolbar.findViewById(R.id.layout_codigo_barras);
+            containerCodigoBarras = toolbar.findViewById(R.id.layout_codigo_barras);
         }
 
         containerCodigoBarras.setVisibility(View.VISIBLE);
@@ -449,10 +448,10 @@ public class ResumoProdutoFragmento extends FragmentoAbstratoLista implements Fr
      * Emite um som de bip caso houver algum erro ao efetuar a confirmação da contagem
      */
     private void bipaErro() {
-        if (toneGen1 == null) {
-            toneGen1 = new ToneGenerator(AudioManager.STREAM_SYSTEM, 100);
+        if (toneGenerator == null) {
+            toneGenerator = new ToneGenerator(AudioManager.STREAM_SYSTEM, 100);
         }
-        toneGen1.startTone(92, 250);
+        toneGenerator.startTone(92, 250);
     }
 
     /**
@@ -560,8 +559,7 @@ public class ResumoProdutoFragmento extends FragmentoAbstratoLista implements Fr
 
         //Caso produto for localizado exibe as informações do mesmo e, se configurado, atualiza o estoque pela API
         if (produto!=null) {
-            TextInputLayout atulizacao = (TextInputLayout) binding.produtoAtualizacao;
-            atulizacao.setEndIconVisible(false);
+            binding.produtoAtualizacao.setEndIconVisible(false);
             binding.containerDadosProduto.setVisibility(View.VISIBLE);
             binding.textoErro.setVisibility(View.GONE);
             binding.setProduto(produto);
@@ -757,9 +755,9 @@ public class ResumoProdutoFragmento extends FragmentoAbstratoLista implements Fr
 
             if (retorno) {
                 if (binding.produtoAtualizacao != null) {
-                    TextInputLayout atulizacao = (TextInputLayout) binding.produtoAtualizacao;
-                    atulizacao.setEndIconActivated(true);
-                    atulizacao.setEndIconVisible(true);
+                    TextInputLayout atualizacaoLayout = binding.produtoAtualizacao;
+                    atualizacaoLayout.setEndIconActivated(true);
+                    atualizacaoLayout.setEndIconVisible(true);
                 }
 
                 Toast.makeText(getContext(), "Estoque atualizado", Toast.LENGTH_LONG).show();
@@ -833,7 +831,7 @@ public class ResumoProdutoFragmento extends FragmentoAbstratoLista implements Fr
                             preview.start(cameraSource);
                         }
                     } catch (IOException e) {
-                        Log.e("LiveBarcodeActivity", "Failed to start camera preview!", (Throwable) e);
+                        Log.e("LiveBarcodeActivity", "Failed to start camera preview!", e);
                         cameraSource = null;
                     }
                 }

@@ -212,11 +212,11 @@ public class VisualizacaoCargaFragmento extends Fragment {
                 return;
             }
 
-            ((ProgressBar) getView().findViewById(R.id.progress_bar)).setVisibility(View.GONE);
+            getView().findViewById(R.id.progress_bar).setVisibility(View.GONE);
 
             if (aBoolean) {
                 if (getView() != null) {
-                    pdfView = (PDFView) getView().findViewById(R.id.pdfView);
+                    pdfView = getView().findViewById(R.id.pdfView);
                     pdfView.fromFile(file).load();
                 } else
                     cancel(true);

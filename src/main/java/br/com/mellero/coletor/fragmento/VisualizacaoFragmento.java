@@ -210,11 +210,11 @@ public class VisualizacaoFragmento extends Fragment {
                 return;
             }
 
-            ((ProgressBar) getView().findViewById(R.id.progress_bar)).setVisibility(View.GONE);
+            getView().findViewById(R.id.progress_bar).setVisibility(View.GONE);
 
             if (aBoolean) {
                 if (getView() != null) {
-                    pdfView = (PDFView) getView().findViewById(R.id.pdfView);
+                    pdfView = getView().findViewById(R.id.pdfView);
                     pdfView.fromFile(file).load();
                 } else
                     cancel(true);
