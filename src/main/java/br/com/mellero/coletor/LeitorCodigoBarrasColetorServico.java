@@ -81,7 +81,7 @@ public class LeitorCodigoBarrasColetorServico {
 
     public void inicializaLeitorCodigoBarras(Boolean esconderTeclado) {
 
-        final TextView textView = (TextView) ((barcodeView.findViewById(R.id.zxing_status_view)));
+        final TextView textView = ((barcodeView.findViewById(R.id.zxing_status_view)));
         textView.setTextAppearance(activity, android.R.style.TextAppearance_Material_Title);
 
         textView.setTextColor(activity.getResources().getColor(R.color.white));

@@ -85,7 +85,7 @@ public class PrincipalActivity extends ImpressoraActivity implements PrinterMana
         setContentView(R.layout.fragmentos_container_coletor);
         // Keeps the screen on while this activity is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        toolbar = (Toolbar) findViewById(R.id.toolbar_coletor);
+        toolbar = findViewById(R.id.toolbar_coletor);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // When something is missing, startup continues from onRequestPermissionsResult or
@@ -96,16 +96,16 @@ public class PrincipalActivity extends ImpressoraActivity implements PrinterMana
     private void solicitaPermissoes(){
         try {
             boolean permitidoArquivos = false;
-            boolean permitidoEstasdoTelefone = false;
+            boolean permitidoEstadoTelefone = false;
             boolean permitidoCamera = false;
-            boolean permitidoEstasdoSDCard = false;
+            boolean permitidoDocumentos = false;
 
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 permitidoArquivos = true;
             }
 
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                permitidoEstasdoTelefone = true;
+                permitidoEstadoTelefone = true;
             }
 
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
@@ -113,16 +113,16 @@ public class PrincipalActivity extends ImpressoraActivity implements PrinterMana
             }
 
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.MANAGE_DOCUMENTS) == PackageManager.PERMISSION_GRANTED) {
-                permitidoEstasdoSDCard = true;
+                permitidoDocumentos = true;
             }
 
             // Only these three permissions gate startup. Each missing one is requested in its own
             // call with the same request code.
-            if (!permitidoArquivos || !permitidoEstasdoTelefone || !permitidoCamera) {
+            if (!permitidoArquivos || !permitidoEstadoTelefone || !permitidoCamera) {
                 if (!permitidoArquivos) {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, RESULTADO_PERMISSOES);
                 }
-                if (!permitidoEstasdoTelefone) {
+                if (!permitidoEstadoTelefone) {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, RESULTADO_PERMISSOES);
                 }
                 if (!permitidoCamera) {
@@ -428,12 +428,12 @@ public class PrincipalActivity extends ImpressoraActivity implements PrinterMana
             alerta.setPositiveButton(R.string.abrir_permissoes, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    Intent myAppSettings = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    Intent intentConfiguracoes = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     Uri uri = Uri.fromParts("package", getPackageName(), null);
-                    myAppSettings.setData(uri);
+                    intentConfiguracoes.setData(uri);
                     // Returning from the settings screen arrives in onActivityResult with this
                     // code, which recreates the activity.
-                    startActivityForResult(myAppSettings, RESULTADO_PERMISSOES);
+                    startActivityForResult(intentConfiguracoes, RESULTADO_PERMISSOES);
                 }
             });
         }

@@ -119,16 +119,16 @@ public class DatabaseUtil extends AbstractDatabaseUtil {
      * distribui os objetos nas listas de atualizar e inserir, utilizando a chave primária para comparar.
      *
      * @param existentes A lista de objetos existentes
-     * @param recebios A lista de objetos recebidos
+     * @param recebidos A lista de objetos recebidos
      * @return Map com duas lista, objetos para atualizar e inserir
      */
 
-    public static Map<String, List<? extends AbstractBean>> getInserirAtualizar(List existentes, List recebios){
+    public static Map<String, List<? extends AbstractBean>> getInserirAtualizar(List existentes, List recebidos){
 
         List<AbstractBean> atualizar = new ArrayList();
         List<AbstractBean> inserir = new ArrayList();
         lista:
-        for (AbstractBean recebido : (List<AbstractBean>)recebios) {
+        for (AbstractBean recebido : (List<AbstractBean>)recebidos) {
             for (AbstractBean existente : (List<AbstractBean>) existentes) {
                 // The lists are compared pairwise by primary key, which costs received × existing
                 // comparisons.

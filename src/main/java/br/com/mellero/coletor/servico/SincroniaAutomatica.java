@@ -22,7 +22,7 @@ import org.json.JSONException;
 
 public class SincroniaAutomatica extends Service {
 
-    private int intervalorSegundos;
+    private int intervaloSegundos;
     private ScheduledExecutorService worker;
 
     private Runnable runnable = new Runnable() {
@@ -36,12 +36,12 @@ public class SincroniaAutomatica extends Service {
                 DatabaseRoom database = DatabaseRoom.getDatabase(getApplicationContext());
 
                 if(database.configuracoesAdicionaisDao().get().getSincroniaAutomaticaHabilitada().equals(1)){
-                    Log.i("INTERVALO SINCRONIA", String.valueOf(intervalorSegundos));
+                    Log.i("INTERVALO SINCRONIA", String.valueOf(intervaloSegundos));
                     iniciaSincroniaAutomatica();
 
                     Integer intervaloPadrao = database.configuracoesAdicionaisDao().get().getTempoCicloSincronia();
-                    if(intervalorSegundos != intervaloPadrao){
-                        intervalorSegundos = intervaloPadrao;
+                    if(intervaloSegundos != intervaloPadrao){
+                        intervaloSegundos = intervaloPadrao;
                         reiniciaWorker();
                     }
                 }else{
@@ -69,13 +69,13 @@ public class SincroniaAutomatica extends Service {
     public void onCreate() {
         super.onCreate();
 
-        intervalorSegundos =  DatabaseRoom.getDatabase(getApplicationContext()).
+        intervaloSegundos =  DatabaseRoom.getDatabase(getApplicationContext()).
                 configuracoesAdicionaisDao().
                 get().
                 getTempoCicloSincronia();
 
         worker = Executors.newSingleThreadScheduledExecutor();
-        worker.scheduleAtFixedRate(runnable, 0, intervalorSegundos, TimeUnit.SECONDS);
+        worker.scheduleAtFixedRate(runnable, 0, intervaloSegundos, TimeUnit.SECONDS);
 
     }
 
@@ -95,11 +95,11 @@ public class SincroniaAutomatica extends Service {
 
         if(intent != null){
             Integer novoIntervalo = intent.getIntExtra("intervalo", intervaloPadrao);
-            if(novoIntervalo != intervalorSegundos){
-                this.intervalorSegundos = novoIntervalo;
+            if(novoIntervalo != intervaloSegundos){
+                this.intervaloSegundos = novoIntervalo;
             }
          }else{
-            this.intervalorSegundos = intervaloPadrao;
+            this.intervaloSegundos = intervaloPadrao;
         }
 
         reiniciaWorker();
@@ -109,7 +109,7 @@ public class SincroniaAutomatica extends Service {
     private synchronized void reiniciaWorker(){
         worker.shutdownNow();
         worker = Executors.newSingleThreadScheduledExecutor();
-        worker.scheduleAtFixedRate(runnable, 0, intervalorSegundos, TimeUnit.SECONDS);
+        worker.scheduleAtFixedRate(runnable, 0, intervaloSegundos, TimeUnit.SECONDS);
     }
 
     private void verificaSessao(){

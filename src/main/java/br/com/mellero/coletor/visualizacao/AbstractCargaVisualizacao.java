@@ -208,25 +208,25 @@ public abstract class AbstractCargaVisualizacao {
         Bitmap bmOut = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
         int length = width * height;
-        int[] inpixels = new int[length];
-        int[] oupixels = new int[length];
-        src.getPixels(inpixels, 0, width, 0, 0, width, height);
+        int[] pixelsEntrada = new int[length];
+        int[] pixelsSaida = new int[length];
+        src.getPixels(pixelsEntrada, 0, width, 0, 0, width, height);
 
         int point = 0;
-        for (int pix : inpixels) {
+        for (int pix : pixelsEntrada) {
             int red = (pix >> 16) & 0xff;
             int green = (pix >> 8) & 0xff;
             int blue = pix & 0xff;
             // luminance above 0.4 becomes white, otherwise black
             float lum = red * 0.2126f / 255f + green * 0.7152f / 255f + blue * 0.0722f / 255f;
             if (lum > 0.4) {
-                oupixels[point] = 0xFFFFFFFF;
+                pixelsSaida[point] = 0xFFFFFFFF;
             } else {
-                oupixels[point] = 0xFF000000;
+                pixelsSaida[point] = 0xFF000000;
             }
             point++;
         }
-        bmOut.setPixels(oupixels, 0, width, 0, 0, width, height);
+        bmOut.setPixels(pixelsSaida, 0, width, 0, 0, width, height);
         return bmOut;
     }
 
@@ -452,11 +452,10 @@ public abstract class AbstractCargaVisualizacao {
                     try {
                         PdfPTable table = new PdfPTable(1);
 
-                        Float irrelevante1 = 2.3f;
-                        Float irrelevante3 = ((CodigoBarras) elemento).getChave().length() * irrelevante1;
+                        Float larguraCodigo = ((CodigoBarras) elemento).getChave().length() * 2.3f;
 
-                        if(irrelevante3> 100f ){
-                            irrelevante3 = 100f;
+                        if(larguraCodigo> 100f ){
+                            larguraCodigo = 100f;
                         }
 
                         // Each barcode sits in a one-column table at half the page width.

@@ -295,11 +295,11 @@ public abstract class AbstractVisualizacao {
         elementos.add(tabela);
     }
 
-    protected void addCelulaCabecalho(PdfPTable tabela, String valor, int alinhamemnto, Integer colspan, Boolean pintarFundo) {
+    protected void addCelulaCabecalho(PdfPTable tabela, String valor, int alinhamento, Integer colspan, Boolean pintarFundo) {
         PdfPCell celula = getCelula(valor);
         // colspan is unboxed here, so it must not be null.
         celula.setColspan(colspan);
-        celula.setHorizontalAlignment(alinhamemnto);
+        celula.setHorizontalAlignment(alinhamento);
         if (pintarFundo) {
             BaseColor baseColor = new BaseColor(242, 242, 242);
             celula.setBackgroundColor(baseColor);
