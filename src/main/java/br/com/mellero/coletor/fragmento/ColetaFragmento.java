@@ -490,13 +490,13 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
     private void bipaConfirma() {
         if (toneGenerator == null)
             toneGenerator = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MAX_VOLUME);
-        toneGenerator.startTone(97, 250);
+        toneGenerator.startTone(ToneGenerator.TONE_CDMA_ABBR_ALERT, 250);
     }
 
     private void bipaErro() {
         if (toneGenerator == null)
             toneGenerator = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MAX_VOLUME);
-        toneGenerator.startTone(92, 250);
+        toneGenerator.startTone(ToneGenerator.TONE_CDMA_EMERGENCY_RINGBACK, 250);
     }
 
     /**

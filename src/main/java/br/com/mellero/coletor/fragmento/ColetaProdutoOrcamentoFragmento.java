@@ -99,7 +99,7 @@ public class ColetaProdutoOrcamentoFragmento extends FragmentoAbstratoRetorno  {
     private Integer digitosCodigoProduto;
     private String ultimoCodigoBarras;
     private BeepManager mBeepManager;
-    private ToneGenerator toneGen;
+    private ToneGenerator toneGenerator;
     private MenuItem menuLeitorCamera;
     private String codigoProdutoRecebido;
     private AsyncTask atualizaEstoque;
@@ -393,24 +393,24 @@ public class ColetaProdutoOrcamentoFragmento extends FragmentoAbstratoRetorno  {
         if(atualizaEstoque!=null){
             atualizaEstoque.cancel(true);
         }
-        if(toneGen!=null){
-            toneGen.release();
-            toneGen = null;
+        if(toneGenerator!=null){
+            toneGenerator.release();
+            toneGenerator = null;
         }
 
     }
 
     private void bipaConfirma(){
-        if(toneGen==null){
-            toneGen = new ToneGenerator(AudioManager.STREAM_SYSTEM,100);
+        if(toneGenerator==null){
+            toneGenerator = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MAX_VOLUME);
         }
-        toneGen.startTone(97,250);
+        toneGenerator.startTone(ToneGenerator.TONE_CDMA_ABBR_ALERT, 250);
     }
     private void bipaErro(){
-        if(toneGen==null){
-            toneGen = new ToneGenerator(AudioManager.STREAM_SYSTEM,100);
+        if(toneGenerator==null){
+            toneGenerator = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MAX_VOLUME);
         }
-        toneGen.startTone(92,250);
+        toneGenerator.startTone(ToneGenerator.TONE_CDMA_EMERGENCY_RINGBACK, 250);
     }
 
     private void getAlertPadrao(int titulo, int mensagem, View.OnClickListener listenerPositivo, View.OnClickListener listenerNegativo,

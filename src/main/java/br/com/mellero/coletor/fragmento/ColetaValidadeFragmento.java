@@ -259,7 +259,7 @@ public class ColetaValidadeFragmento extends FragmentoAbstratoLista implements F
                 if (workflowState != null && !Objects.equal(currentWorkflowState, workflowState)) {
                     currentWorkflowState = workflowState;
                     // 8 is View.GONE.
-                    wasPromptChipGone = Integer.valueOf(promptChip.getVisibility()) == Integer.valueOf(8);
+                    wasPromptChipGone = promptChip.getVisibility() == View.GONE;
                     if (workflowState == WorkflowModel.WorkflowState.DETECTING) {
                         promptChip.setVisibility(View.VISIBLE);
                         promptChip.setText(R.string.prompt_point_at_a_barcode);
@@ -382,13 +382,13 @@ public class ColetaValidadeFragmento extends FragmentoAbstratoLista implements F
         // A full-volume tone lasting 250 ms. The confirm and error beeps differ only in the tone
         // played.
         if (toneGenerator == null)
-            toneGenerator = new ToneGenerator(AudioManager.STREAM_SYSTEM, 100);
-        toneGenerator.startTone(97, 250);
+            toneGenerator = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MAX_VOLUME);
+        toneGenerator.startTone(ToneGenerator.TONE_CDMA_ABBR_ALERT, 250);
     }
     private void bipaErro() {
         if (toneGenerator == null)
-            toneGenerator = new ToneGenerator(AudioManager.STREAM_SYSTEM, 100);
-        toneGenerator.startTone(92, 250);
+            toneGenerator = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MAX_VOLUME);
+        toneGenerator.startTone(ToneGenerator.TONE_CDMA_EMERGENCY_RINGBACK, 250);
     }
     /**
      * parametros is an empty array, not null, when no extra arguments are passed, so the message

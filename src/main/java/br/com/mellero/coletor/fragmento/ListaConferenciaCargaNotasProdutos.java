@@ -395,15 +395,15 @@ public class ListaConferenciaCargaNotasProdutos extends FragmentoAbstratoLista i
     }
 
     private void bipaErro() {
-        tocaTom(92);
+        tocaTom(ToneGenerator.TONE_CDMA_EMERGENCY_RINGBACK);
     }
 
     private void bipaOk() {
-        tocaTom(41);
+        tocaTom(ToneGenerator.TONE_CDMA_CONFIRM);
     }
 
     private void bipaAdvertencia() {
-        tocaTom(97);
+        tocaTom(ToneGenerator.TONE_CDMA_ABBR_ALERT);
     }
 
     private void tocaTom(int tom) {

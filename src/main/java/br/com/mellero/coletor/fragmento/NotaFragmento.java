@@ -519,8 +519,8 @@ public class NotaFragmento extends FragmentoAbstratoLista implements FragmentoRe
     }
 
     private void bipaErro() {
-        ToneGenerator tg = new ToneGenerator(AudioManager.STREAM_SYSTEM, 100);
-        tg.startTone(92, 250);
+        ToneGenerator tg = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MAX_VOLUME);
+        tg.startTone(ToneGenerator.TONE_CDMA_EMERGENCY_RINGBACK, 250);
         liberaTom(tg);
     }
 
@@ -535,8 +535,8 @@ public class NotaFragmento extends FragmentoAbstratoLista implements FragmentoRe
     }
 
     private void bipaAdvertencia() {
-        ToneGenerator tg = new ToneGenerator(AudioManager.STREAM_SYSTEM, 100);
-        tg.startTone(97, 250);
+        ToneGenerator tg = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MAX_VOLUME);
+        tg.startTone(ToneGenerator.TONE_CDMA_ABBR_ALERT, 250);
         liberaTom(tg);
     }
 

@@ -449,9 +449,9 @@ public class ResumoProdutoFragmento extends FragmentoAbstratoLista implements Fr
      */
     private void bipaErro() {
         if (toneGenerator == null) {
-            toneGenerator = new ToneGenerator(AudioManager.STREAM_SYSTEM, 100);
+            toneGenerator = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MAX_VOLUME);
         }
-        toneGenerator.startTone(92, 250);
+        toneGenerator.startTone(ToneGenerator.TONE_CDMA_EMERGENCY_RINGBACK, 250);
     }
 
     /**
