@@ -318,7 +318,7 @@ public class ColetaProdutoOrcamentoFragmento extends FragmentoAbstratoRetorno  {
                 }
 
             }
-            if (preview.getVisibility() == 0) {
+            if (preview.getVisibility() == View.VISIBLE) {
 
                 workflowModel.setWorkflowState(WorkflowModel.WorkflowState.DETECTING);
             }
@@ -361,7 +361,7 @@ public class ColetaProdutoOrcamentoFragmento extends FragmentoAbstratoRetorno  {
                 }
             }
 
-            if (preview.getVisibility() == 0) {
+            if (preview.getVisibility() == View.VISIBLE) {
 
                 workflowModel.setWorkflowState(WorkflowModel.WorkflowState.DETECTING);
             }
