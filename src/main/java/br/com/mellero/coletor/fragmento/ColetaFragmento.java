@@ -1110,33 +1110,18 @@ public class ColetaFragmento extends FragmentoAbstratoLista implements Fragmento
                                 String unidPro = binding.getProduto().getUnidadeProduto() != null ? binding.getProduto().getUnidadeProduto().trim() : "";
                                 boolean unidadeAceitaDecimal = unidPro.equalsIgnoreCase("KG") || unidPro.toUpperCase().startsWith("M");
                                 if (unidadeAceitaDecimal) {
-                                    if (unidadeAceitaDecimal) {
-                                        editTextCodigoBarras.requestFocus();
-                                        finalProdutoExistente.setQtd(finalProdutoExistente.getQtd() + quantidadeColeta);
-                                        db.coletaDetalheDAO().update(finalProdutoExistente);
-                                        defineEmEdicao();
-                                        adapter.notifyDataSetChanged();
-                                        editTextCodigoBarras.setText("");
-                                        editTextCodigoBarras.requestFocus();
-                                        editTextQuantidade.setText("1");
-                                        new LeitorTask().execute();
-                                    } else {
-                                        AlertDialog.Builder alertaFracionado = new AlertDialog.Builder(getContext());
-                                        alertaFracionado = new AlertDialog.Builder(getContext());
-                                        alertaFracionado.setTitle("Atenção !");
-                                        alertaFracionado.setMessage("Produto não permite quantidade francionada !");
-                                        alertaFracionado.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
-                                            @Override
-                                            public void onClick(DialogInterface dialogInterface, int i) {
-                                                editTextCodigoBarras.setText("");
-                                                editTextCodigoBarras.requestFocus();
-                                                editTextQuantidade.setText("1");
-                                            }
-                                        });
-                                        alertaFracionado.show();
-                                    }
+                                    editTextCodigoBarras.requestFocus();
+                                    finalProdutoExistente.setQtd(finalProdutoExistente.getQtd() + quantidadeColeta);
+                                    db.coletaDetalheDAO().update(finalProdutoExistente);
+                                    defineEmEdicao();
+                                    adapter.notifyDataSetChanged();
+                                    editTextCodigoBarras.setText("");
+                                    editTextCodigoBarras.requestFocus();
+                                    editTextQuantidade.setText("1");
+                                    new LeitorTask().execute();
                                 } else {
                                     AlertDialog.Builder alertaFracionado = new AlertDialog.Builder(getContext());
+                                    alertaFracionado = new AlertDialog.Builder(getContext());
                                     alertaFracionado.setTitle("Atenção !");
                                     alertaFracionado.setMessage("Produto não permite quantidade francionada !");
                                     alertaFracionado.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
