@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.mellero.base.fragmentos.FragmentoAbstratoLista;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -22,7 +23,11 @@ public abstract class AbstractAdapter<VH extends RecyclerView.ViewHolder, T> ext
     private static final int MARGEM_ULTIMO_ITEM_DP = 88;
 
     private List<T> itens = new ArrayList<>();
-    private List<T> itensPendentes = new ArrayList<>();
+    /**
+     * Sincronizada: as linhas incluem itens na thread da tela e o verificador de pendentes os remove
+     * em outra; quem percorre a lista percorre uma cópia.
+     */
+    private final List<T> itensPendentes = Collections.synchronizedList(new ArrayList<T>());
     private FragmentoAbstratoLista contexto;
     private Integer margemInferiorOriginal;
 

@@ -71,9 +71,7 @@ public class ClienteAdapter extends AbstractAdapter<ClienteAdapter.RecyclerViewH
             holder.progressBar.setVisibility(View.VISIBLE);
             // Each bind of a pending client restarts the polling schedule, so the first database
             // check runs immediately.
-            synchronized (getItensPendentes()) {
-                getItensPendentes().add(cliente);
-            }
+            getItensPendentes().add(cliente);
             reiniciaWorker();
         } else {
             holder.codigo.setVisibility(View.VISIBLE);
@@ -189,11 +187,7 @@ public class ClienteAdapter extends AbstractAdapter<ClienteAdapter.RecyclerViewH
                 final List<Cliente> clientesAtualizados = new ArrayList<>();
                 final List<Cliente> clientesNovos = new ArrayList<>();
 
-                List<Cliente> pendentes;
-                synchronized (getItensPendentes()) {
-                    pendentes = new ArrayList<>(getItensPendentes());
-                }
-                for (Cliente clientePendente : pendentes){
+                for (Cliente clientePendente : new ArrayList<>(getItensPendentes())){
 
                     Cliente clienteAtualizado = db.clienteDao().get(clientePendente.getCadastroGeralContribuinte());
 
@@ -210,12 +204,10 @@ public class ClienteAdapter extends AbstractAdapter<ClienteAdapter.RecyclerViewH
                 }
 
                 if(clientesAtualizados.size() > 0){
-                    synchronized (getItensPendentes()) {
-                        getItensPendentes().removeAll(clientesAtualizados);
+                    getItensPendentes().removeAll(clientesAtualizados);
 
-                        if(getItensPendentes().isEmpty()){
-                            executor.shutdown();
-                        }
+                    if(getItensPendentes().isEmpty()){
+                        executor.shutdown();
                     }
 
                     // The adapter may only be notified on the UI thread; this code runs on the

@@ -76,9 +76,7 @@ public class OrcamentoAdapter extends AbstractAdapter<OrcamentoAdapter.RecyclerV
 
             holder.codigo.setVisibility(View.GONE);
             holder.imagemSincroniaPendente.setVisibility(View.VISIBLE);
-            synchronized (getItensPendentes()) {
-                this.getItensPendentes().add(orcamento);
-            }
+            this.getItensPendentes().add(orcamento);
             reiniciaWorker();
 
         }else{
@@ -318,12 +316,8 @@ public class OrcamentoAdapter extends AbstractAdapter<OrcamentoAdapter.RecyclerV
                     DatabaseRoom db = DatabaseRoom.getDatabase(contexto.getContext());
                     final List<Orcamento> orcamentosAtualizados = new ArrayList<>();
                     final List<Orcamento> novos = new ArrayList<>();
-                    List<Orcamento> pendentes;
-                    synchronized (getItensPendentes()) {
-                        pendentes = new ArrayList<>(getItensPendentes());
-                    }
                     // This runs on the executor thread, not the UI thread.
-                    for (Orcamento orcamento : pendentes) {
+                    for (Orcamento orcamento : new ArrayList<>(getItensPendentes())) {
                         Log.i("AUTOSINC", "entrou no loop");
                         // The stored row is re-read by local id to see whether sync has since
                         // written an external id.
@@ -340,9 +334,7 @@ public class OrcamentoAdapter extends AbstractAdapter<OrcamentoAdapter.RecyclerV
                         }
                     }
                     if (orcamentosAtualizados.size() > 0) {
-                        synchronized (getItensPendentes()) {
-                            getItensPendentes().removeAll(orcamentosAtualizados);
-                        }
+                        getItensPendentes().removeAll(orcamentosAtualizados);
                         // The adapter must be notified on the UI thread, so the refresh is posted
                         // to the activity.
                         activity.runOnUiThread(new Runnable() {
