@@ -111,10 +111,11 @@ public class BarChart extends WebView {
     /**
      * Texto entre aspas simples, com as barras, aspas e quebras de linha escapadas.
      */
-    private static String textoJs(String texto) {
+    public static String textoJs(String texto) {
         if (texto == null) {
             return "''";
         }
-        return "'" + texto.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("<", "\\x3c") + "'";
+        return "'" + texto.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r")
+                .replace("<", "\\x3c") + "'";
     }
 }

@@ -228,7 +228,7 @@ public class DashboardFragmento extends FragmentoAbstratoRetorno {
                 barchart_card.setLayoutParams(params);
 
                 chartData += "[" +
-                        "'"+escapaJs(dashboard.getDashboard_secaoArrayList().get(i).getSecao())+"'," +
+                        BarChart.textoJs(String.valueOf(dashboard.getDashboard_secaoArrayList().get(i).getSecao()))+"," +
                         ""+Conversor.doubleToString(dashboard.getDashboard_secaoArrayList().get(i).getValorVenda(), false, 2) + "," +
                         ""+Conversor.doubleToString(dashboard.getDashboard_secaoArrayList().get(i).getValorVenda(), false, 2) + "," +
                         "'#3366cc',"+
@@ -246,7 +246,7 @@ public class DashboardFragmento extends FragmentoAbstratoRetorno {
                     chartDataDia += ",";
 
                 chartDataDia += "[" +
-                        "'"+escapaJs(dashboard.getDashboard_dataArrayList().get(i).getData())+"'," +
+                        BarChart.textoJs(String.valueOf(dashboard.getDashboard_dataArrayList().get(i).getData()))+"," +
                         ""+Conversor.doubleToString(dashboard.getDashboard_dataArrayList().get(i).getValorVenda(), false, 2) + "," +
                         ""+Conversor.doubleToString(dashboard.getDashboard_dataArrayList().get(i).getValorVenda(), false, 2) + "," +
                         "'#3366cc',"+
@@ -283,15 +283,5 @@ public class DashboardFragmento extends FragmentoAbstratoRetorno {
 
     @Override
     public void onDataSent(Object... dado) {
-    }
-
-    private static String escapaJs(Object valor) {
-        return String.valueOf(valor)
-                .replace("\\", "\\\\")
-                .replace("'", "\\'")
-                .replace("\"", "\\\"")
-                .replace("\n", "\\n")
-                .replace("\r", "\\r")
-                .replace("<", "\\x3C");
     }
 }
