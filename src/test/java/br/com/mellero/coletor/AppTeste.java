@@ -15,9 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -118,8 +121,12 @@ public abstract class AppTeste {
     }
 
     /** Abre o app pela PrincipalActivity. */
+    /** O ciclo de vida da última activity aberta, para fechá-la como o sistema o faz. */
+    protected ActivityController<PrincipalActivity> controle;
+
     protected PrincipalActivity abreApp() {
-        PrincipalActivity activity = Robolectric.buildActivity(PrincipalActivity.class).setup().get();
+        controle = Robolectric.buildActivity(PrincipalActivity.class).setup();
+        PrincipalActivity activity = controle.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -144,6 +151,23 @@ public abstract class AppTeste {
             }
         }.execute();
         espera(feito::get);
+    }
+
+    /** Segura a fila das tarefas em segundo plano até a trava abrir (ou a espera esgotar). */
+    protected static CountDownLatch seguraTarefas() {
+        CountDownLatch trava = new CountDownLatch(1);
+        new AsyncTask<Void, Void, Void>() {
+            @Override
+            protected Void doInBackground(Void... nada) {
+                try {
+                    trava.await(30, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return null;
+            }
+        }.execute();
+        return trava;
     }
 
     /** Processa a fila da tela até a condição valer (tarefas em segundo plano incluídas). */

@@ -5,6 +5,8 @@ import android.animation.AnimatorInflater;
 import android.animation.AnimatorSet;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -466,7 +468,11 @@ public class ConsolidaOrcamentosClienteFragmento extends FragmentoAbstratoLista 
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (Exception e){
-                Toast.makeText(getContext(), "Ocorreu um erro durante a requisição", Toast.LENGTH_LONG).show();
+                // A toast can only be made on the main thread, and the screen may be gone by then.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (getContext() != null)
+                        Toast.makeText(getContext(), "Ocorreu um erro durante a requisição", Toast.LENGTH_LONG).show();
+                });
                 try {
                     throw new LogidocExcecao(getContext(), e.getMessage());
                 } catch (LogidocExcecao logidocExcecao) {

@@ -3,6 +3,8 @@ package br.com.mellero.coletor.fragmento;
 import android.app.DatePickerDialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -139,6 +141,7 @@ public class ListaEstatisticaProduto extends FragmentoAbstratoListaBusca<Estatis
             super.onDestroy();
         } else {
             Toast.makeText(getContext(), "Aguardar o processo de consulta finalizar", Toast.LENGTH_LONG).show();
+            super.onDestroy();
         }
 
 
@@ -261,7 +264,11 @@ public class ListaEstatisticaProduto extends FragmentoAbstratoListaBusca<Estatis
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (Exception e) {
-                Toast.makeText(getContext(), "Ocorreu um erro durante a requisição", Toast.LENGTH_LONG).show();
+                // A toast can only be made on the main thread, and the screen may be gone by then.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (getContext() != null)
+                        Toast.makeText(getContext(), "Ocorreu um erro durante a requisição", Toast.LENGTH_LONG).show();
+                });
                 try {
                     throw new LogidocExcecao(getContext(), e.getMessage());
                 } catch (LogidocExcecao ex) {

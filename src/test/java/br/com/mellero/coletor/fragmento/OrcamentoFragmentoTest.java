@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -35,7 +34,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import br.com.mellero.base.util.RequestUtil;
 import br.com.mellero.base.util.Sessao;
@@ -269,6 +267,13 @@ public class OrcamentoFragmentoTest extends AppTeste {
         assertEquals(1, produtos.size());
         assertEquals("1004", produtos.get(0).getCodigoProduto());
         assertEquals(2.0, produtos.get(0).getQuantidade(), 0.001);
+
+        // Sem os dados de conexão a busca falha e a tela avisa
+        DatabaseRoom.getDatabase(app).configuracaoConexaoDao().deleteAll();
+        activity.findViewById(R.id.btn_selecionar_cliente).performClick();
+        espera(() -> telaAtual(activity) instanceof ListaClienteFragmento);
+        itemCom(lista(), BOM_PRECO).findViewById(R.id.card_clientes_item).performClick();
+        espera(() -> ShadowToast.showedToast("Ocorreu um erro durante a requisição"));
     }
 
     /**
@@ -326,23 +331,6 @@ public class OrcamentoFragmentoTest extends AppTeste {
         esperaTarefas();
         activity.onBackPressed();
         espera(() -> telaAtual(activity) instanceof OrcamentoFragmento);
-    }
-
-    /** Segura a fila das tarefas em segundo plano até a trava abrir (ou a espera esgotar). */
-    private static CountDownLatch seguraTarefas() {
-        CountDownLatch trava = new CountDownLatch(1);
-        new AsyncTask<Void, Void, Void>() {
-            @Override
-            protected Void doInBackground(Void... nada) {
-                try {
-                    trava.await(30, TimeUnit.SECONDS);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-                return null;
-            }
-        }.execute();
-        return trava;
     }
 
     private RecyclerView lista() {

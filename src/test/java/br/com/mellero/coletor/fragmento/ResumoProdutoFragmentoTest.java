@@ -25,6 +25,7 @@ import java.lang.reflect.Proxy;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import br.com.mellero.base.barcode.camera.WorkflowModel;
 import br.com.mellero.base.barcode.settings.PreferenciasLeitor;
@@ -155,9 +156,7 @@ public class ResumoProdutoFragmentoTest extends SupervisorLogadoTeste {
         digita("1001");
         espera(() -> texto(R.id.produto_quantidade_estoque).equals("120"));
 
-        View estoque = telaAtual(activity).getView().findViewById(R.id.produto_quantidade_estoque_label);
-        estoque.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
-        espera(() -> telaAtual(activity) instanceof ListaEstatisticaProduto);
+        abreEstatistica();
         ListaEstatisticaProduto estatistica = (ListaEstatisticaProduto) telaAtual(activity);
         espera(() -> estatistica.asyncTask.getStatus() == AsyncTask.Status.FINISHED
                 && estatistica.getAdapter().getItemCount() > 0 && lista().getChildCount() > 0);
@@ -172,6 +171,29 @@ public class ResumoProdutoFragmentoTest extends SupervisorLogadoTeste {
         assertEquals(70, saidas, 0.001);
         assertEquals(150, entradas, 0.001);
         assertEquals(new SimpleDateFormat("MM/yyyy").format(new Date()), texto(R.id.titulo_lateral_periodo));
+
+        // Sem os dados de conexão a consulta falha e a tela avisa
+        activity.onBackPressed();
+        espera(() -> telaAtual(activity) instanceof ResumoProdutoFragmento);
+        db.configuracaoConexaoDao().deleteAll();
+        abreEstatistica();
+        espera(() -> ShadowToast.showedToast("Ocorreu um erro durante a requisição")
+                && ((ListaEstatisticaProduto) telaAtual(activity)).asyncTask.getStatus() == AsyncTask.Status.FINISHED);
+
+        // O sistema fecha o app antes de a consulta terminar
+        activity.onBackPressed();
+        espera(() -> telaAtual(activity) instanceof ResumoProdutoFragmento);
+        CountDownLatch consultaParada = seguraTarefas();
+        abreEstatistica();
+        controle.pause().stop().destroy();
+        consultaParada.countDown();
+        esperaTarefas();
+    }
+
+    private void abreEstatistica() throws InterruptedException {
+        telaAtual(activity).getView().findViewById(R.id.produto_quantidade_estoque_label)
+                .findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        espera(() -> telaAtual(activity) instanceof ListaEstatisticaProduto);
     }
 
     /** Um código como o BarcodeProcessor entrega: valor lido e caixa na imagem. */
