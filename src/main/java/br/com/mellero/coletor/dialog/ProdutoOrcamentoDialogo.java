@@ -113,6 +113,16 @@ public class ProdutoOrcamentoDialogo {
 
         }
 
+        // The fields below edit the item in place, so cancelling puts back the values it opened with.
+        final Double quantidadeOriginal = produtoOrcamento.getQuantidade();
+        final Double valorLiquidoOriginal = produtoOrcamento.getValorLiquido();
+        final Double descontoOriginal = produtoOrcamento.getDescontoProduto();
+        final Double totalOriginal = produtoOrcamento.getTotalProduto();
+        final Double flexValorOriginal = produtoOrcamento.getFlexValor();
+        final Double flexPercOriginal = produtoOrcamento.getFlexPerc();
+        final Double percentualDescontoOriginal = produtoOrcamento.getPercentualDesconto();
+        final String obsOriginal = produtoOrcamento.getObsPro();
+
         binding.setProdutoOrcamento(produtoOrcamento);
         Conversor.setDouble(binding.quantidade, produtoOrcamento.getQuantidade());
 
@@ -407,7 +417,22 @@ public class ProdutoOrcamentoDialogo {
         btnCancelar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                alertDialog.dismiss();
+                alertDialog.cancel();
+            }
+        });
+
+        // Cancel and the back key both come here.
+        alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                produtoOrcamento.setValorLiquido(valorLiquidoOriginal);
+                produtoOrcamento.setQuantidade(quantidadeOriginal);
+                produtoOrcamento.setDescontoProduto(descontoOriginal);
+                produtoOrcamento.setTotalProduto(totalOriginal);
+                produtoOrcamento.setFlexValor(flexValorOriginal);
+                produtoOrcamento.setFlexPerc(flexPercOriginal);
+                produtoOrcamento.setPercentualDesconto(percentualDescontoOriginal);
+                produtoOrcamento.setObsPro(obsOriginal);
             }
         });
 

@@ -135,8 +135,14 @@ public class OrcamentoFragmentoTest extends AppTeste {
         assertEquals(Integer.valueOf(0), tela.getOrcamento().getIdExterno());
         Sessao.getConfiguracaoConexao().setSenha(senha);
 
-        // Edita ali mesmo: o item mostra a quantidade gravada, que passa a 5, e entra outro produto
+        // Edita ali mesmo: o que se digita e se cancela não fica no item, que mostra a quantidade
+        // gravada, passa a 5, e entra outro produto
         clicaMenu(R.id.editar);
+        itemCom(activity.findViewById(R.id.lista_produtos_orcamento), "1001").findViewById(R.id.card_view_produto_orcamento).performClick();
+        Dialog cancelado = ShadowDialog.getLatestDialog();
+        ((EditText) cancelado.findViewById(R.id.quantidade)).setText("9");
+        ((AlertDialog) cancelado).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         itemCom(activity.findViewById(R.id.lista_produtos_orcamento), "1001").findViewById(R.id.card_view_produto_orcamento).performClick();
         Dialog dialogo = ShadowDialog.getLatestDialog();
         EditText quantidade = dialogo.findViewById(R.id.quantidade);
