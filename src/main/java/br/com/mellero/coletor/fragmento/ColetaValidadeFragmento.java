@@ -630,6 +630,10 @@ public class ColetaValidadeFragmento extends FragmentoAbstratoLista implements F
         public void onDateSet(DatePicker view, int year,
                               int month, int day) {
 
+            // A code that was not found while the reopened picker was up has cleared the product,
+            // so there is nothing to date.
+            if (binding.getProduto() == null)
+                return;
             Calendar cal = Calendar.getInstance();
             cal.set(year, month, day);
             SimpleDateFormat datasimples = new SimpleDateFormat("dd/MM/yyyy");

@@ -140,6 +140,12 @@ public class ValidadeTest extends AppTeste {
         escolheData(60);
         assertEquals(View.GONE, erro.getVisibility());
         assertEquals("Feijão Preto 1kg", ((TextView) activity.findViewById(R.id.produto_descricao)).getText().toString());
+        // Um código desconhecido com o calendário reaberto tira o produto: a data escolhida depois
+        // não grava nada
+        codigo.setText("999");
+        codigo.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        escolheData(90);
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 
         List<ColetaValidade> gravadas = db.coletaValidadeDAO().getAllLista();
