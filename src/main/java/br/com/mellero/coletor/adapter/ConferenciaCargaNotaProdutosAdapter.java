@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.mellero.base.adapter.AbstractAdapter;
+import br.com.mellero.base.util.Conversor;
 import br.com.mellero.coletor.R;
 import br.com.mellero.coletor.bean.ConferenciaCargaNotasProdutos;
 import br.com.mellero.coletor.database.DatabaseRoom;
@@ -82,7 +83,7 @@ public class ConferenciaCargaNotaProdutosAdapter extends
         holder.produto_unidade.setText(" Unid.: "+ conferenciaCargaNotasProduto.getUnidPro());
         holder.produto_descricao.setText(conferenciaCargaNotasProduto.getDescPro());
         holder.produto_itens.setText(Integer.toString(conferenciaCargaNotasProduto.getQtdDoc()));
-        holder.produto_coletado.setText(Integer.toString(conferenciaCargaNotasProduto.getQtdLeit()));
+        holder.produto_coletado.setText(Conversor.doubleToQuantidade(conferenciaCargaNotasProduto.getQtdLeit(), 3));
 
 
         // A null selection flag counts as not selected.
@@ -110,7 +111,7 @@ public class ConferenciaCargaNotaProdutosAdapter extends
         holder.cardView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                Integer quantidadeProdutosColetados = conferenciaCargaNotasProduto.getQtdLeit();
+                Double quantidadeProdutosColetados = conferenciaCargaNotasProduto.getQtdLeit();
                 if (quantidadeProdutosColetados > 0) {
                     AlertDialog.Builder builderSingle = new AlertDialog.Builder(getContexto().getActivity());
                     View dialogoView = getContexto().getLayoutInflater().inflate(R.layout.dialogo_lista_coletas_conferencia, null);
@@ -127,7 +128,7 @@ public class ConferenciaCargaNotaProdutosAdapter extends
                             // The read count and status go back to 0 and are saved, then the
                             // fragment recomputes the load totals. Status 0 matches neither 1 nor
                             // 2, so the row takes the neutral colours when it is next bound.
-                            conferenciaCargaNotasProduto.setQtdLeit(0);
+                            conferenciaCargaNotasProduto.setQtdLeit(0d);
                             conferenciaCargaNotasProduto.setStatusProd(0);
                             db.conferenciaCargaNotasProdutosDAO().update(conferenciaCargaNotasProduto);
                             listaConferenciaCargaNotasProdutos.atualizaTotalNotasCarga();

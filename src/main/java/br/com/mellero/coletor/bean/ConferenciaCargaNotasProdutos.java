@@ -49,7 +49,7 @@ public class ConferenciaCargaNotasProdutos extends AbstractBean {
     private String descPro;
 
     @CampoAPI(nome = "QTD_LEIT", recebe = true)
-    private Integer qtdLeit = 0;
+    private Double qtdLeit = 0d;
 
     @CampoAPI(nome = "STATUS_PROD", recebe = true)
     private Integer statusProd = 0;
@@ -160,11 +160,11 @@ public class ConferenciaCargaNotasProdutos extends AbstractBean {
         this.descPro = descPro;
     }
 
-    public Integer getQtdLeit() {
+    public Double getQtdLeit() {
         return qtdLeit;
     }
 
-    public void setQtdLeit(Integer qtdLeit) {
+    public void setQtdLeit(Double qtdLeit) {
         this.qtdLeit = qtdLeit;
     }
 

@@ -114,7 +114,7 @@ public final class ConferenciaCargaNotasProdutosDAO_Impl implements ConferenciaC
         if (value.getQtdLeit() == null) {
           stmt.bindNull(13);
         } else {
-          stmt.bindLong(13, value.getQtdLeit());
+          stmt.bindDouble(13, value.getQtdLeit());
         }
         if (value.getStatusProd() == null) {
           stmt.bindNull(14);
@@ -206,7 +206,7 @@ public final class ConferenciaCargaNotasProdutosDAO_Impl implements ConferenciaC
         if (value.getQtdLeit() == null) {
           stmt.bindNull(13);
         } else {
-          stmt.bindLong(13, value.getQtdLeit());
+          stmt.bindDouble(13, value.getQtdLeit());
         }
         if (value.getStatusProd() == null) {
           stmt.bindNull(14);
@@ -472,11 +472,11 @@ public final class ConferenciaCargaNotasProdutosDAO_Impl implements ConferenciaC
         final String _tmpDescPro;
         _tmpDescPro = _cursor.getString(_cursorIndexOfDescPro);
         _item.setDescPro(_tmpDescPro);
-        final Integer _tmpQtdLeit;
+        final Double _tmpQtdLeit;
         if (_cursor.isNull(_cursorIndexOfQtdLeit)) {
           _tmpQtdLeit = null;
         } else {
-          _tmpQtdLeit = _cursor.getInt(_cursorIndexOfQtdLeit);
+          _tmpQtdLeit = _cursor.getDouble(_cursorIndexOfQtdLeit);
         }
         _item.setQtdLeit(_tmpQtdLeit);
         final Integer _tmpStatusProd;
@@ -599,11 +599,11 @@ public final class ConferenciaCargaNotasProdutosDAO_Impl implements ConferenciaC
         final String _tmpDescPro;
         _tmpDescPro = _cursor.getString(_cursorIndexOfDescPro);
         _result.setDescPro(_tmpDescPro);
-        final Integer _tmpQtdLeit;
+        final Double _tmpQtdLeit;
         if (_cursor.isNull(_cursorIndexOfQtdLeit)) {
           _tmpQtdLeit = null;
         } else {
-          _tmpQtdLeit = _cursor.getInt(_cursorIndexOfQtdLeit);
+          _tmpQtdLeit = _cursor.getDouble(_cursorIndexOfQtdLeit);
         }
         _result.setQtdLeit(_tmpQtdLeit);
         final Integer _tmpStatusProd;
@@ -738,11 +738,11 @@ public final class ConferenciaCargaNotasProdutosDAO_Impl implements ConferenciaC
         final String _tmpDescPro;
         _tmpDescPro = _cursor.getString(_cursorIndexOfDescPro);
         _result.setDescPro(_tmpDescPro);
-        final Integer _tmpQtdLeit;
+        final Double _tmpQtdLeit;
         if (_cursor.isNull(_cursorIndexOfQtdLeit)) {
           _tmpQtdLeit = null;
         } else {
-          _tmpQtdLeit = _cursor.getInt(_cursorIndexOfQtdLeit);
+          _tmpQtdLeit = _cursor.getDouble(_cursorIndexOfQtdLeit);
         }
         _result.setQtdLeit(_tmpQtdLeit);
         final Integer _tmpStatusProd;
@@ -865,11 +865,11 @@ public final class ConferenciaCargaNotasProdutosDAO_Impl implements ConferenciaC
         final String _tmpDescPro;
         _tmpDescPro = _cursor.getString(_cursorIndexOfDescPro);
         _item.setDescPro(_tmpDescPro);
-        final Integer _tmpQtdLeit;
+        final Double _tmpQtdLeit;
         if (_cursor.isNull(_cursorIndexOfQtdLeit)) {
           _tmpQtdLeit = null;
         } else {
-          _tmpQtdLeit = _cursor.getInt(_cursorIndexOfQtdLeit);
+          _tmpQtdLeit = _cursor.getDouble(_cursorIndexOfQtdLeit);
         }
         _item.setQtdLeit(_tmpQtdLeit);
         final Integer _tmpStatusProd;
@@ -991,11 +991,11 @@ public final class ConferenciaCargaNotasProdutosDAO_Impl implements ConferenciaC
         final String _tmpDescPro;
         _tmpDescPro = _cursor.getString(_cursorIndexOfDescPro);
         _result.setDescPro(_tmpDescPro);
-        final Integer _tmpQtdLeit;
+        final Double _tmpQtdLeit;
         if (_cursor.isNull(_cursorIndexOfQtdLeit)) {
           _tmpQtdLeit = null;
         } else {
-          _tmpQtdLeit = _cursor.getInt(_cursorIndexOfQtdLeit);
+          _tmpQtdLeit = _cursor.getDouble(_cursorIndexOfQtdLeit);
         }
         _result.setQtdLeit(_tmpQtdLeit);
         final Integer _tmpStatusProd;

@@ -837,11 +837,10 @@ public class ListaConferenciaCargaNotasProdutos extends FragmentoAbstratoLista i
             // calls ordenaAdapter, which moves the selected item to the top. Any reordering
             // between the read and the save changes which item gets the quantity.
             if (conferenciaCargaNotasProdutosList.get(i).getIdItemCarga() == adapter.getItens().get(0).getIdItemCarga()) {
-                // The quantity is truncated to an int and replaces the stored read count rather
-                // than adding to it; 2.75 is saved as 2. Status becomes 2 only when this value
-                // equals QtdDoc, otherwise 1.
-                conferenciaCargaNotasProdutosList.get(i).setQtdLeit(quantidade.intValue());
-                if (conferenciaCargaNotasProdutosList.get(i).getQtdDoc().equals(quantidade.intValue())) {
+                // The quantity replaces the stored read count rather than adding to it. Status
+                // becomes 2 only when it equals QtdDoc, otherwise 1, so 2.75 against 2 is 1.
+                conferenciaCargaNotasProdutosList.get(i).setQtdLeit(quantidade);
+                if (conferenciaCargaNotasProdutosList.get(i).getQtdDoc().doubleValue() == quantidade) {
                     conferenciaCargaNotasProdutosList.get(i).setStatusProd(2);
                     bipaOk();
                 } else {

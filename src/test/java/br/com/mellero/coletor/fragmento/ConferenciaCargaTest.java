@@ -27,6 +27,7 @@ import java.nio.file.Files;
 import br.com.mellero.base.util.Sessao;
 import br.com.mellero.coletor.AppTeste;
 import br.com.mellero.coletor.R;
+import br.com.mellero.coletor.SessaoLogidoc;
 import br.com.mellero.coletor.activity.PrincipalActivity;
 import br.com.mellero.coletor.bean.ConferenciaCargaNotas;
 import br.com.mellero.coletor.bean.ConfiguracoesAdicionaisColetor;
@@ -261,5 +262,12 @@ public class ConferenciaCargaTest extends AppTeste {
         ConferenciaCargaNotas nota = db.conferenciaCargaNotasDAO().getConferenciaCargaNotas(1);
         assertEquals(Integer.valueOf(0), nota.getNumItensColetados());
         assertEquals(Integer.valueOf(1), nota.getStatus());
+
+        // Com venda fracionada, 20,5 do feijão não é a quantidade da nota (20)
+        SessaoLogidoc.getConfiguracoesAdicionais().setVendaFracionada(0);
+        digita(codigo, "1002");
+        digita(activity.findViewById(R.id.txt_quantidade), "20,5");
+        assertEquals(20.5, db.conferenciaCargaNotasProdutosDAO().getConferenciaCargaNotasProdutos(2).getQtdLeit(), 0.001);
+        assertEquals(Integer.valueOf(1), db.conferenciaCargaNotasProdutosDAO().getConferenciaCargaNotasProdutos(2).getStatusProd());
     }
 }
