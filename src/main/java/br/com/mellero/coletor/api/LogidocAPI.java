@@ -607,7 +607,9 @@ public class LogidocAPI implements RegraPersistencia {
 
     public static void atualizaRegistroOrcamento(Context contexto, ProgressDialog progresso, Orcamento orcamento)
             throws LoginInvalidoExcecao, JSONException, RequestFalhoExcecao {
-        iniciaSincroniaPaginada(contexto, progresso, new ConfiguracoesColetor(), false, new Pair[0]);
+        // Downloads this orçamento alone; persiste replaces the stored copy. RequestUtil is called
+        // directly so that the orçamentos sync register is not moved by a single record.
+        RequestUtil.iniciaSincroniaPaginada(contexto, progresso, new LogidocAPI(), new Orcamentos(), false, new Pair[]{new Pair("filter1", "ID_ORCA=" + orcamento.getIdExterno())});
     }
 
     /**
